@@ -1,0 +1,191 @@
+package com.fentalio.cinema.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.fentalio.cinema.R;
+import com.fentalio.cinema.adapter.ProjectImgAdapter;
+import com.fentalio.cinema.bean.v2.Image;
+import com.fentalio.cinema.bean.v2.ManagerDetail;
+import com.fentalio.cinema.databinding.DialogProjectBinding;
+import com.fentalio.cinema.utils.BusinessUtil;
+import com.fentalio.cinema.utils.CommonUtil;
+import com.fentalio.cinema.utils.NumberUtil;
+import com.hjq.toast.ToastUtils;
+
+import java.util.List;
+
+/**
+ * 项目介绍
+ */
+public class DialogProject extends Dialog implements View.OnClickListener {
+
+    Context context;
+    private boolean showCancel = true;//是否显示取消按钮
+
+    private DialogProjectBinding binding;
+    private ProjectImgAdapter imgAdapter;
+    DialogProjectInterface commonInterface;
+
+    private ManagerDetail detail;
+    private int imgPos = 0;
+
+    public DialogProject(Context context, ManagerDetail detail) {
+        super(context, R.style.Dialog);
+        this.context = context;
+        this.detail = detail;
+    }
+
+    public DialogProject(Context context, ManagerDetail detail, DialogProjectInterface commonInterface) {
+        super(context, R.style.Dialog);
+        this.context = context;
+        this.detail = detail;
+        this.commonInterface = commonInterface;
+    }
+
+    public DialogProject(Context context, boolean showCancel) {
+        super(context, R.style.Dialog);
+        this.showCancel = showCancel;
+        this.context = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanceledOnTouchOutside(false);//点击对话框外围，对话框不消失
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_project, null, false);
+        setContentView(binding.getRoot());
+        setUiBeforeShow();
+    }
+
+    public void setUiBeforeShow() {
+        if (showCancel) {
+            binding.negativeButton.setVisibility(View.VISIBLE);
+            binding.viewDivider.setVisibility(View.VISIBLE);
+        } else {
+            binding.negativeButton.setVisibility(View.GONE);
+            binding.viewDivider.setVisibility(View.GONE);
+        }
+        binding.positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (commonInterface != null) {
+                    commonInterface.dialogProjectConfirm();
+                }
+                dismiss();
+            }
+        });
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (commonInterface != null) {
+                    commonInterface.dialogProjectCancel();
+                }
+                dismiss();
+            }
+        });
+        if (showCancel) {
+            binding.negativeButton.requestFocus();
+        } else {
+            binding.positiveButton.requestFocus();
+        }
+        binding.ivRight.setOnClickListener(this);
+        binding.ivLeft.setOnClickListener(this);
+        initAdapter();
+        showDetail();
+        binding.positiveButton.requestFocus();
+    }
+
+    private void initAdapter() {
+        List<Image> imgList = detail.getPictures();
+        imgAdapter = new ProjectImgAdapter(context, imgList);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
+        //设置RecyclerView 布局
+        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.rvPic.setHasFixedSize(true);//说明该方法的使用是用来提高RecyclerView的性能的
+        binding.rvPic.setLayoutManager(linearLayoutManager1);
+        binding.rvPic.setAdapter(imgAdapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_left:
+                if (imgPos > 0) {
+                    imgPos = imgPos - 1;
+                } else {
+                    imgPos = imgAdapter.getItemCount() - 1;
+                }
+                binding.rvPic.smoothScrollToPosition(imgPos);
+                break;
+            case R.id.iv_right:
+                if (imgPos < imgAdapter.getItemCount() - 1) {
+                    imgPos = imgPos + 1;
+                } else {
+                    imgPos = 0;
+                }
+                binding.rvPic.smoothScrollToPosition(imgPos);
+                break;
+        }
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    public void setDetail(ManagerDetail detail) {
+        this.detail = detail;
+        showDetail();
+    }
+
+    private void showDetail() {
+        binding.tvName.setText(BusinessUtil.getProjectName(detail));
+        String priceText = "￥" + NumberUtil.formatZero(detail.getMd_price()) + " / " + detail.getMd_cost() + "分钟";
+        binding.tvTime.setText(BusinessUtil.getPriceTimeText(detail));
+        binding.tvComment.setText(BusinessUtil.getProjectComment(detail));
+
+        if (CommonUtil.isNotEmpty(detail.getPictures())) {
+            imgAdapter.setData(detail.getPictures());
+        } else {
+            binding.tvNoData.setVisibility(View.VISIBLE);
+            binding.rvPic.setVisibility(View.GONE);
+        }
+        if (imgAdapter.getItemCount() > 1) {
+            binding.ivLeft.setVisibility(View.VISIBLE);
+            binding.ivRight.setVisibility(View.VISIBLE);
+            binding.ivRight.requestFocus();
+        } else {
+            binding.ivLeft.setVisibility(View.GONE);
+            binding.ivRight.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void show() {
+        super.show();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    public interface DialogProjectInterface {
+        void dialogProjectCancel();
+
+        void dialogProjectConfirm();
+    }
+
+}
