@@ -1,0 +1,120 @@
+package com.fentalio.cinema.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.fentalio.cinema.R;
+
+/**
+ * Binding with no variables or expressions; it only caches view references and passes
+ * rebinds on to the included title bar.
+ */
+public class ActivitySelectTechnicianBindingImpl extends ActivitySelectTechnicianBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // The title bar is a direct child of the root (slot 0) and takes slot 1.
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvNetError, 2);
+        sViewsWithIds.put(R.id.ivHead, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.tvPrice, 6);
+        sViewsWithIds.put(R.id.tvComment, 7);
+        sViewsWithIds.put(R.id.rvList, 8);
+        sViewsWithIds.put(R.id.tvNoData, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivitySelectTechnicianBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivitySelectTechnicianBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.fentalio.cinema.databinding.LayoutTitleBinding) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (com.owen.tvrecyclerview.widget.TvRecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the include, 0x2 the pending full rebind.
+                mDirtyFlags = 0x2L;
+        }
+        include.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((com.fentalio.cinema.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(com.fentalio.cinema.databinding.LayoutTitleBinding Include, int fieldId) {
+        // 0: BR._all
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(include);
+    }
+}
