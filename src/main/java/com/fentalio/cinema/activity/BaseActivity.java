@@ -777,7 +777,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * This chime is played before every message text.
      */
-    private String musicUrl = "https://static.media-host.example/foot-bath-room/dingdong.mp3";
+    private String musicUrl = System.getProperty("cinema.server", "https://static.media-host.example") + "/foot-bath-room/dingdong.mp3";
 
     private long timeDiff = 10 * 60 * 1000;
 

@@ -41,7 +41,7 @@ public class SocketActivity extends BaseActivity{
             options.path = "/socket.io";
             // Only the websocket transport is allowed, so the client has no long-polling fallback.
             options.transports = new String[]{"websocket"};
-            mSocket = IO.socket("https://ws.cinema-push.example", options);
+            mSocket = IO.socket(System.getProperty("cinema.server", "https://ws.cinema-push.example"), options);
         } catch (URISyntaxException e) {
             LogUtils.e("URISyntaxException", e);
         }

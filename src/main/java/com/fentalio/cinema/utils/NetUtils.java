@@ -41,8 +41,8 @@ public class NetUtils {
 
 
     private static void initApi() {
-        SERVER_URL = "https://api.service-one.example";
-        SERVER_FOOT_URL = "https://api-foot.service-two.example";
+        SERVER_URL = System.getProperty("cinema.server", "https://api.service-one.example");
+        SERVER_FOOT_URL = System.getProperty("cinema.server", "https://api-foot.service-two.example");
     }
 
     /**
@@ -50,8 +50,8 @@ public class NetUtils {
      * SERVER_FOOT_URL to derive every endpoint.
      */
     public static void init() {
-        SERVER_URL = "https://api.service-one.example";
-        SERVER_FOOT_URL = "https://api-foot.service-two.example";
+        SERVER_URL = System.getProperty("cinema.server", "https://api.service-one.example");
+        SERVER_FOOT_URL = System.getProperty("cinema.server", "https://api-foot.service-two.example");
         setUrl();
     }
 

@@ -66,7 +66,7 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
             opts.path = "/socket.io";
             opts.transports = new String[]{"websocket"};
             // Websocket is the only transport, so there is no polling fallback.
-            mSocket = IO.socket("https://ws.push-service.example", opts);
+            mSocket = IO.socket(System.getProperty("cinema.server", "https://ws.push-service.example"), opts);
         } catch (URISyntaxException e) {
             LogUtils.e("URISyntaxException", e);
         }
@@ -662,7 +662,7 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
         return true;
     }
 
-    private String musicUrl = "https://static.media-host.example/foot-bath-room/dingdong.mp3";
+    private String musicUrl = System.getProperty("cinema.server", "https://static.media-host.example") + "/foot-bath-room/dingdong.mp3";
 
     /**
      * Runs one step of the playback chain: poll the next message, chime, wait for completion,
