@@ -1,0 +1,38 @@
+package com.fentalio.cinema.bean;
+
+/**
+ * Envelope of every backend reply: code 200 means success, msg carries the server message and
+ * result the payload.
+ */
+public class BaseResponse<T> {
+
+    private int code;
+
+    private String msg;
+
+    private T result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public void setResult(T result) {
+        this.result = result;
+    }
+}
