@@ -1,0 +1,143 @@
+package com.fentalio.cinema.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fentalio.cinema.R;
+import com.fentalio.cinema.bean.v2.Room;
+
+public class RoomItemBindingImpl extends RoomItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llState, 2);
+        sViewsWithIds.put(R.id.ivState, 3);
+        sViewsWithIds.put(R.id.tvState, 4);
+        sViewsWithIds.put(R.id.tvMaxNum, 5);
+    }
+
+    public RoomItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private RoomItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (ImageView) bindings[3]
+                , (RelativeLayout) bindings[0]
+                , (LinearLayout) bindings[2]
+                , (TextView) bindings[5]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+        );
+        this.llBase.setTag(null);
+        this.tvRoomName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 10: roomInfo
+        if (10 == variableId) {
+            setRoomInfo((Room) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setRoomInfo(@Nullable Room RoomInfo) {
+        updateRegistration(0, RoomInfo);
+        this.mRoomInfo = RoomInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeRoomInfo((Room) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRoomInfo(Room RoomInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        } else if (fieldId == 9) {
+            // r_name
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Room roomInfo = mRoomInfo;
+        String roomInfoRName = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (roomInfo != null) {
+                // read roomInfo.r_name
+                roomInfoRName = roomInfo.getR_name();
+            }
+            TextViewBindingAdapter.setText(this.tvRoomName, roomInfoRName);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    /* flag mapping
+        flag 0 (0x1L): roomInfo
+        flag 1 (0x2L): roomInfo.r_name
+        flag 2 (0x4L): invalidateAll
+    flag mapping end*/
+}
