@@ -39,8 +39,18 @@ public class StubServer {
     static final String JSON_TYPE = "application/json; charset=utf-8";
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Shop shop = new Shop(args.length > 1 ? args[1] : "stubs/server/data.json");
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : "stubs/server/data.json");
+        System.out.println("PORT " + port);
+        System.out.flush();
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+    }
+
+    static SocketIOServer running;
+
+    /** Starts a server with fresh state from the data file (stopping one this process started before); the port. */
+    public static synchronized int start(int port, String dataFile) throws Exception {
+        stop();
+        Shop shop = new Shop(dataFile);
         if (port == 0) {
             try (ServerSocket ss = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
                 port = ss.getLocalPort();
@@ -74,9 +84,13 @@ public class StubServer {
             io.getRoomOperations(tag).sendEvent("listener", new Object[]{tag, data});
         };
         io.start();
-        System.out.println("PORT " + port);
-        System.out.flush();
-        Runtime.getRuntime().addShutdownHook(new Thread(io::stop));
+        running = io;
+        return port;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) running.stop();
+        running = null;
     }
 
     @ChannelHandler.Sharable

@@ -37,15 +37,17 @@ public class BaseBindingRecyclerAdapter<T> extends RecyclerView.Adapter<BindingV
 
     /**
      * Subclasses call this first, so a click listener they set on the item root afterwards wins.
+     * Without a listener the item root stays unclickable (a clickable view also takes focus).
      */
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
+        if (onItemClickListener == null) {
+            return;
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
-                }
+                onItemClickListener.onItemClick(position);
             }
         });
     }

@@ -1,0 +1,85 @@
+package com.fentalio.cinema;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fentalio.cinema.host.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * Base of the job tests: the app as its host runs it (Host), against a fresh stand-in backend (TestApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public abstract class AppTest {
+    protected Host host;
+
+    @Before
+    public void startHost() {
+        host = new Host(RuntimeEnvironment.getApplication());
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> host.error(e));
+    }
+
+    @After
+    public void noErrors() {
+        assertEquals("errors", new ArrayList<String>(), host.errors);
+    }
+
+    /** Waits (up to 10 s) until the top activity is of that class. */
+    protected <T> T waitForActivity(Class<T> cls) {
+        assertTrue("no " + cls.getSimpleName() + " came up:\n" + host.screen(), host.waitFor(() -> cls.isInstance(host.top()), 10000));
+        return cls.cast(host.top());
+    }
+
+    /** Waits (up to 10 s) until a shown view with that id exists. */
+    protected View waitForView(String id) {
+        View[] v = {null};
+        assertTrue("no " + id + ":\n" + host.screen(), host.waitFor(() -> {
+            try {
+                v[0] = host.find(id);
+                return true;
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+        }, 10000));
+        return v[0];
+    }
+
+    /** Waits (up to 10 s) until a toast with that text shows. */
+    protected void waitForToast(String text) {
+        assertTrue("no toast " + text + " in " + host.toasts, host.waitFor(() -> host.toasts.contains("toast: " + text), 10000));
+    }
+
+    protected String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Account login from the launcher through the login screen (job 4) to the room list. */
+    protected void loginWithAccount() {
+        host.launch(host.launcher(""));
+        host.click("btnExchange");
+        host.text("et_mobile", "room01");
+        host.text("et_password", "123456");
+        host.click("ll_login_btn");
+        waitForActivity(com.fentalio.cinema.activity.RoomSelectActivity.class);
+        waitForView("llWrap");
+    }
+
+    /** Logs in and binds the first room (VIP01): the home screen comes up. */
+    protected void loginAndBindRoom() {
+        loginWithAccount();
+        host.click("llWrap");
+        waitForActivity(com.fentalio.cinema.activity.HomeActivity.class);
+    }
+}
