@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -55,6 +56,8 @@ public class Host {
         this.app = app;
         // a TV is driven by its remote: no touch mode
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // media plays as on a TV: any source (the chime) prepares at once and plays a short while
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /** The launcher entry of the manifest named by its class (the app's own one, without a label of its own, for ""). */
