@@ -31,8 +31,10 @@ public abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> host.error(e));
     }
 
+    /** Ends the test's activities and services (their timers would act on the next test's state), then checks for errors. */
     @After
     public void noErrors() {
+        host.shutdown();
         assertEquals("errors", new ArrayList<String>(), host.errors);
     }
 

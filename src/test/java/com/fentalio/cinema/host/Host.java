@@ -172,6 +172,26 @@ public class Host {
         }
     }
 
+    /** Switches the TV off: ends every activity (the front one first) and service, so none of their timers runs on. */
+    public void shutdown() {
+        for (boolean front = true; !activities.isEmpty(); front = false) {
+            ActivityController<? extends Activity> c = activities.remove(activities.size() - 1);
+            try {
+                if (front) c.pause().stop();
+                c.destroy();
+            } catch (Throwable t) {
+                error(t);
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            try {
+                stopService(name);
+            } catch (Throwable t) {
+                error(t);
+            }
+        }
+    }
+
     private void finish(ActivityController<? extends Activity> c) {
         boolean wasTop = c == activities.get(activities.size() - 1);
         if (wasTop) c.pause();
