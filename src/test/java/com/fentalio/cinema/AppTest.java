@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.fentalio.cinema.host.Host;
 
 import org.junit.After;
@@ -15,7 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 /**
  * Base of the job tests: the app as its host runs it (Host), against a fresh stand-in backend (TestApp).
@@ -81,5 +88,18 @@ public abstract class AppTest {
         loginWithAccount();
         host.click("llWrap");
         waitForActivity(com.fentalio.cinema.activity.HomeActivity.class);
+    }
+
+    /** POSTs a JSON body to the stand-in backend (e.g. an admin path: what the management phone does); its answer. */
+    protected static JSONObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cinema.server") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next());
+        }
     }
 }
