@@ -1,9 +1,9 @@
 package com.fentalio.cinema.rule;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fentalio.cinema.AppTest;
 import com.fentalio.cinema.utils.NetUtils;
@@ -13,8 +13,8 @@ import org.junit.Test;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -23,8 +23,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * after 3 minutes).
  */
 public class QrStateTest extends AppTest {
-    private final Queue<String> states = new ConcurrentLinkedQueue<>();
-    private final AtomicInteger qrs = new AtomicInteger(), checks = new AtomicInteger();
+    /** State to answer once per QR id, and checks per QR id (pollers of earlier tests' screens may call too). */
+    private final Map<String, String> states = new ConcurrentHashMap<>();
+    private final Map<String, Integer> checks = new ConcurrentHashMap<>();
+    private final AtomicInteger qrs = new AtomicInteger();
 
     @Test
     public void qrStatesRegenerateOrStopPolling() throws Exception {
@@ -36,8 +38,9 @@ public class QrStateTest extends AppTest {
                 r.put("id", "q" + qrs.incrementAndGet());
                 r.put("url", images + "/static/qr-" + r.get("id") + ".png");
             } else {
-                checks.incrementAndGet();
-                String s = states.poll();
+                String id = JSON.parseObject(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getString("id");
+                checks.merge(id, 1, Integer::sum);
+                String s = states.remove(id);
                 r.put("state", s == null ? "new" : s.isEmpty() ? null : s);
             }
             JSONObject answer = new JSONObject();
@@ -53,21 +56,19 @@ public class QrStateTest extends AppTest {
             System.setProperty("cinema.server", "http://127.0.0.1:" + server.getAddress().getPort());
             NetUtils.init();
             host.launch(host.launcher(""));
-            assertTrue(host.waitFor(() -> qrs.get() == 1, 10000));
-            for (String state : new String[]{"refused", "invalid", ""}) {
-                int n = qrs.get();
-                states.add(state);
-                assertTrue("no new QR after " + state, host.waitFor(() -> qrs.get() == n + 1, 10000));
+            String[] answers = {"refused", "invalid", "", "expired"};
+            for (int i = 0; i < answers.length; i++) {
+                String id = "q" + (i + 1);
+                assertTrue("QR " + id + " not shown and polled", host.waitFor(() -> checks.containsKey(id), 10000));
+                states.put(id, answers[i]);
             }
-
-            states.add("expired");
             assertTrue(host.waitFor(() -> host.screen().contains("二维码已失效 请刷新"), 10000));
             assertTrue(host.find("btn_refresh").isFocused());
-            int n = checks.get();
-            assertFalse("still polling", host.waitFor(() -> checks.get() > n, 5000));
+            int n = checks.get("q4");
+            // one check may still be on its way; a running poller would make three in 6 s
+            assertFalse("still polling", host.waitFor(() -> checks.get("q4") > n + 1, 6000));
             host.click("btn_refresh");
-            assertTrue("no polling after refresh", host.waitFor(() -> checks.get() > n, 10000));
-            assertEquals(5, qrs.get());
+            assertTrue("no new QR polled after refresh", host.waitFor(() -> checks.containsKey("q5"), 10000));
         } finally {
             server.stop(0);
         }
