@@ -20,11 +20,13 @@ public class TvRecyclerView extends RecyclerView {
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
-                // Only lists with an item listener make their items focusable, so an outer list of
-                // nested lists leaves focus to the inner items.
-                if (onItemListener != null) {
-                    child.setFocusable(true);
+                // Only lists with an item listener make their items focusable (a click listener
+                // makes a view clickable, and so focusable), so an outer list of nested lists
+                // leaves focus to the inner items.
+                if (onItemListener == null) {
+                    return;
                 }
+                child.setFocusable(true);
                 child.setOnFocusChangeListener(new OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
