@@ -50,9 +50,9 @@ public class ArrangeTest extends AppTest {
         host.key(KeyEvent.KEYCODE_ENTER);
         waitForActivity(SelectProjectActivity.class);
         waitForView("llBase");
-        // the screen marks its first project 500 ms after the list came
+        // the screen marks its first project 500 ms after the list came (here the focus may stay on the skills)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        if (host.front().findFocus().getId() != R.id.llBase) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("经典足疗", text("tvComment"));
         host.key(KeyEvent.KEYCODE_ENTER);
         assertEquals("【A1】中式足疗", text("tvProjectName"));
