@@ -476,6 +476,10 @@ class Shop {
                 push(tag(":room:applet:validcode"), m);
                 return ok(m);
             }
+            case "version": {
+                data.getJSONObject("version").putAll(b);
+                return ok(data.get("version"));
+            }
             case "roomMessage": {
                 JSONObject m = copy(b, "type");
                 m.put("text", b.getString("message"));
@@ -487,6 +491,15 @@ class Shop {
     }
 
     // ---- update check and log upload (SERVER_URL paths)
+
+    /** The current version as the legacy update file: [{verCode (a number), verName, url}]. */
+    synchronized String versionList() {
+        JSONObject v = data.getJSONObject("version"), r = new JSONObject(true);
+        r.put("verCode", v.getIntValue("verCode"));
+        r.put("verName", v.get("verName"));
+        r.put("url", v.get("url"));
+        return out(new JSONArray(Arrays.asList(r)));
+    }
 
     synchronized JSONObject uploadToken() {
         JSONObject r = new JSONObject();

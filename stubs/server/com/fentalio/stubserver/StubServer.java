@@ -157,6 +157,8 @@ public class StubServer {
                     out = shop.upload(param(q, "token"), param(q, "key"), body);
                 } else if (path.equals("/message/image/uploadtoken")) {
                     out = shop.uploadToken();
+                } else if (path.equals("/static/version.json")) {
+                    out = shop.versionList().getBytes(StandardCharsets.UTF_8);
                 } else if (path.equals("/message/device/update/get")) {
                     out = Shop.ok(shop.data.get("version"));
                 } else if (path.startsWith("/shop/get/foot/")) {

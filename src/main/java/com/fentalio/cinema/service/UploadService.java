@@ -7,6 +7,7 @@ import android.os.IBinder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.fentalio.cinema.bean.BaseResponse;
+import com.fentalio.cinema.callback.HttpCallBack;
 import com.fentalio.cinema.utils.Constant;
 import com.fentalio.cinema.utils.FileUtil;
 import com.fentalio.cinema.utils.HttpUtils;
@@ -63,14 +64,23 @@ public class UploadService extends Service {
         NetUtils.getQiniuToken(new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                Map<String, Object> result = NetUtils.getResult("获取上传凭证", response, new TypeToken<BaseResponse<Map<String, Object>>>() {
-                }.getType(), null);
-                Object token = result == null ? null : result.get("token");
-                if (token == null) {
-                    finish();
-                } else {
-                    upload(file, token.toString());
-                }
+                NetUtils.getResult("获取上传凭证", response, new TypeToken<BaseResponse<Map<String, Object>>>() {
+                }.getType(), new HttpCallBack<Map<String, Object>>() {
+                    @Override
+                    public void success(String desc, Map<String, Object> result) {
+                        Object token = result == null ? null : result.get("token");
+                        if (token == null) {
+                            finish();
+                        } else {
+                            upload(file, token.toString());
+                        }
+                    }
+
+                    @Override
+                    public void failed(String desc, int code, String msg) {
+                        finish();
+                    }
+                });
             }
         }, errorListener, TAG, "footBathCinema", "log", file.getName());
     }

@@ -55,6 +55,8 @@ public class Host {
         this.app = app;
         // a TV is driven by its remote: no touch mode
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // its speakers: every sound the app plays (the chime before each spoken message) plays for half a second
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** The launcher entry of the manifest named by its class (the app's own one, without a label of its own, for ""). */
