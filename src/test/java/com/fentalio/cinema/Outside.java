@@ -15,8 +15,8 @@ import java.util.List;
  * paths, and what the TV says (the speech stand-in prints "TTS: text").
  */
 public class Outside {
-    /** Texts spoken since listen(), in order. */
-    public static final List<String> spoken = new ArrayList<>();
+    /** Texts spoken since listen(), in order; the stand-in's socket.io subscriptions since then. */
+    public static final List<String> spoken = new ArrayList<>(), subscribed = new ArrayList<>();
     private static PrintStream out;
 
     /** POSTs the JSON body to a path of the stand-in backend; its answer. */
@@ -34,9 +34,10 @@ public class Outside {
         }
     }
 
-    /** Starts collecting the spoken texts (until quiet()). */
+    /** Starts collecting the spoken texts and subscriptions (until quiet()). */
     public static void listen() {
         spoken.clear();
+        subscribed.clear();
         out = System.out;
         System.setOut(new PrintStream(out, true) {
             @Override
@@ -44,6 +45,10 @@ public class Outside {
                 if (line != null && line.startsWith("TTS: ")) {
                     synchronized (spoken) {
                         spoken.add(line.substring(5));
+                    }
+                } else if (line != null && line.startsWith("subscribe ")) {
+                    synchronized (spoken) {
+                        subscribed.add(line);
                     }
                 }
                 super.println(line);
@@ -54,6 +59,14 @@ public class Outside {
     public static void quiet() {
         if (out != null) System.setOut(out);
         out = null;
+    }
+
+    /** Whether a socket.io client has subscribed to that tag. */
+    public static boolean subscribedTo(String tag) {
+        synchronized (spoken) {
+            for (String s : subscribed) if (s.contains(tag + ",") || s.contains(tag + "]")) return true;
+        }
+        return false;
     }
 
     /** Whether a spoken text contains that part. */

@@ -26,6 +26,10 @@ public class TestApp extends MainApp {
         ReflectionHelpers.setStaticField(com.fentalio.cinema.view.FloatWindowManager.class, "mFloatView", null);
         ReflectionHelpers.setStaticField(com.fentalio.cinema.view.FloatWindowManager.class, "mWindowManager", null);
         ReflectionHelpers.setStaticField(com.fentalio.cinema.utils.ActivityManage.class, "instance", null);
+        // the screens of earlier tests stay registered for pushes there
+        ReflectionHelpers.setStaticField(android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
+        // and FileProvider keeps the directories of the first test
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         com.fentalio.cinema.activity.BaseActivity.mediaBufferQueue.clear();
         com.fentalio.cinema.view.FloatService.mediaBufferQueue.clear();
         super.onCreate();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.fentalio.cinema.AppTest;
@@ -16,16 +15,13 @@ import com.fentalio.cinema.R;
 import com.fentalio.cinema.dialog.DialogUpdate;
 import com.fentalio.cinema.utils.UpgradeManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 
 /** Job 20: a newer version on the server is downloaded and handed to the installer. */
 public class UpdateTest extends AppTest {
@@ -38,12 +34,6 @@ public class UpdateTest extends AppTest {
         // (toUri leaves out the VIEW action of an intent with data)
         return host.intents.contains("intent for another program: content://com.fentalio.cinema.fileprovider/app_external/"
                 + apk().getName() + "#Intent;type=application/vnd.android.package-archive;launchFlags=0x10000001;end");
-    }
-
-    @Before
-    public void freshFileProvider() {
-        // FileProvider keeps the roots of its first use in the process: another test's directories
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @Test
