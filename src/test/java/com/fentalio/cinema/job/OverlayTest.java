@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.fentalio.cinema.AppTest;
 import com.fentalio.cinema.Outside;
+import com.fentalio.cinema.R;
 import com.fentalio.cinema.activity.HomeActivity;
 import com.fentalio.cinema.activity.SelectProjectActivity;
 import com.fentalio.cinema.activity.TechnicianActivity;
@@ -41,13 +42,15 @@ public class OverlayTest extends AppTest {
         waitForView("negativeButton");
         host.click("negativeButton");
         waitForActivity(HomeActivity.class);
+        // filled, but hidden while a screen of the app is in front
         View overlay = FloatWindowManager.getmFloatView();
-        assertTrue("overlay filled:\n" + host.screen(), host.waitFor(() -> overlay.findViewById(com.fentalio.cinema.R.id.tv_emp_id) != null, 10000));
+        assertTrue(host.waitFor(() -> overlay.findViewById(R.id.tv_emp_id) != null, 10000));
         assertEquals(View.INVISIBLE, overlay.getVisibility());
 
+        // POWER runs the screen's pause steps: the overlay shows
         host.key(KeyEvent.KEYCODE_POWER);
-        System.out.println(host.screen());
         assertEquals("技师8", text("tv_emp_id"));
+        assertEquals("中式足疗", text("tv_project_1"));
 
         Outside.listen();
         Outside.post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"urgeRemind\",\"message\":\"VIP01催钟\"}");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fentalio.cinema.AppTest;
+import com.fentalio.cinema.MainApp;
 import com.fentalio.cinema.Outside;
 import com.fentalio.cinema.activity.FlowActivity;
 
@@ -43,5 +44,7 @@ public class PushFilterTest extends AppTest {
         push("九分钟后", ",\"date\":" + (now + 9 * min));
         assertTrue("spoken: " + Outside.spoken, host.waitFor(() -> Outside.spoken.size() >= 2, 10000));
         assertEquals(Arrays.asList(",,,,,,九分钟前", ",,,,,,九分钟后"), Outside.spoken);
+        // a start-work push that got through would be stored for the board
+        assertEquals(0, ((MainApp) host.app).getDaoSession().getPushMsgDao().count());
     }
 }
