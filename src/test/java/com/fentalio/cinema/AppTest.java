@@ -92,11 +92,12 @@ public abstract class AppTest {
         waitForActivity(com.fentalio.cinema.activity.HomeActivity.class);
     }
 
-    /** POSTs a JSON body to the stand-in backend (e.g. an admin path: what the management phone does); its answer. */
+    /** POSTs a JSON body to the stand-in backend as this device (its token), e.g. on an admin path what another terminal does; its answer. */
     protected static JSONObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cinema.server") + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("access_token", com.fentalio.cinema.constant.AppGlobalData.accessToken);
         try (OutputStream o = c.getOutputStream()) {
             o.write(body.getBytes(StandardCharsets.UTF_8));
         }

@@ -1,12 +1,6 @@
 package com.fentalio.cinema;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,21 +12,6 @@ public class Outside {
     /** Texts spoken since listen(), in order; the stand-in's socket.io subscriptions since then. */
     public static final List<String> spoken = new ArrayList<>(), subscribed = new ArrayList<>();
     private static PrintStream out;
-
-    /** POSTs the JSON body to a path of the stand-in backend; its answer. */
-    public static String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cinema.server") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
-    }
 
     /** Starts collecting the spoken texts and subscriptions (until quiet()). */
     public static void listen() {

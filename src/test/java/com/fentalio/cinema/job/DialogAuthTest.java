@@ -54,7 +54,7 @@ public class DialogAuthTest extends AppTest {
         DialogAuth qr = show();
         assertTrue(host.waitFor(() -> ReflectionHelpers.getField(qr, "qrcodeId") != null, 10000));
         // the management phone scans the code and confirms it
-        Outside.post("/admin/qr/confirm", "{\"id\":\"" + ReflectionHelpers.getField(qr, "qrcodeId") + "\",\"account\":\"ROOM01\"}");
+        post("/admin/qr/confirm", "{\"id\":\"" + ReflectionHelpers.getField(qr, "qrcodeId") + "\",\"account\":\"ROOM01\"}");
         assertTrue(host.waitFor(() -> confirmed == 2, 10000));
         assertFalse(qr.isShowing());
     }

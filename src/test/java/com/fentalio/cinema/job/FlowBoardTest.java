@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fentalio.cinema.activity.FlowActivity;
+import com.fentalio.cinema.Outside;
 
 import org.junit.Test;
 
@@ -21,8 +22,8 @@ public class FlowBoardTest extends BoardSteps {
         assertEquals("暂无消息", text("tvNoMsg"));
 
         arrange("E1001", "R001");
-        assertTrue(lines.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
-        assertTrue(lines.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟"));
+        assertTrue(Outside.spoken.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
+        assertTrue(Outside.spoken.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟"));
         assertTrue(texts("rvMsg"), host.waitFor(() -> texts("rvMsg").contains("|8|VIP01|"), 5000));
         assertEquals("上钟(1)", text("tv_state_inservice"));
     }

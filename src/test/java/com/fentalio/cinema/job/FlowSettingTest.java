@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.fentalio.cinema.activity.FlowActivity;
 import com.fentalio.cinema.activity.FlowSettingActivity;
 import com.fentalio.cinema.utils.PreferencesUtils;
+import com.fentalio.cinema.Outside;
 
 import org.junit.Test;
 
@@ -32,7 +33,7 @@ public class FlowSettingTest extends BoardSteps {
         assertEquals(10, ((GridLayoutManager) ((RecyclerView) host.find("rv_flow")).getLayoutManager()).getSpanCount());
         assertEquals(3, PreferencesUtils.getInstance().getInt("KEY_VOICE_TIMES"));
         arrange("E1001", "R001");
-        assertTrue(lines.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
-        assertTrue(lines.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟, , , , , ,再播报一遍 , , , , , ,请8号"));
+        assertTrue(Outside.spoken.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
+        assertTrue(Outside.spoken.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟, , , , , ,再播报一遍 , , , , , ,请8号"));
     }
 }

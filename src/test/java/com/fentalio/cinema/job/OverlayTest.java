@@ -53,7 +53,7 @@ public class OverlayTest extends AppTest {
         assertEquals("中式足疗", text("tv_project_1"));
 
         Outside.listen();
-        Outside.post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"urgeRemind\",\"message\":\"VIP01催钟\"}");
+        post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"urgeRemind\",\"message\":\"VIP01催钟\"}");
         assertTrue("spoken: " + Outside.spoken, host.waitFor(() -> Outside.said("VIP01催钟, , , , , ,再播报一遍 , , , , , ,VIP01催钟"), 10000));
     }
 }

@@ -38,7 +38,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        Outside.post("/admin/version", "{\"verCode\":\"12\",\"verName\":\"2.0.3\",\"desc\":\"修复问题\"}");
+        post("/admin/version", "{\"verCode\":\"12\",\"verName\":\"2.0.3\",\"desc\":\"修复问题\"}");
         host.launch(host.launcher(""));
         assertTrue("intents: " + host.intents, host.waitFor(this::installerAsked, 10000));
         assertEquals("stand-in apk\n", new String(Files.readAllBytes(apk().toPath()), StandardCharsets.UTF_8));
@@ -52,7 +52,7 @@ public class UpdateTest extends AppTest {
     @Test
     public void legacyCheckOffersUpdateAndDownloadService() throws Exception {
         host.launch(host.launcher(""));
-        Outside.post("/admin/version", "{\"verCode\":\"12\",\"verName\":\"2.0.3\"}");
+        post("/admin/version", "{\"verCode\":\"12\",\"verName\":\"2.0.3\"}");
         UpgradeManager.checkUpdate(host.top(), System.getProperty("cinema.server") + "/static/version.json");
         assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

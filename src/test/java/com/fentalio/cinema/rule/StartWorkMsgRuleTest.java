@@ -12,6 +12,7 @@ import com.fentalio.cinema.bean.PushMsgDao;
 import com.fentalio.cinema.bean.v2.Clock;
 import com.fentalio.cinema.constant.AppGlobalData;
 import com.fentalio.cinema.job.BoardSteps;
+import com.fentalio.cinema.Outside;
 
 import org.junit.Test;
 
@@ -77,8 +78,8 @@ public class StartWorkMsgRuleTest extends BoardSteps {
         flow.handleMsg(msg("D01", "E1001", "没有时间", null));
         flow.handleMsg(msg("D01", "E1001", "九分钟前", now - 9 * 60000));
         flow.handleMsg(msg("D01", "E1001", "九分钟后", now + 9 * 60000));
-        assertTrue(lines.toString(), host.waitFor(() -> spoken("九分钟前") && spoken("九分钟后"), 20000));
-        assertFalse(lines.toString(), spoken("十一分钟") || spoken("没有时间"));
+        assertTrue(Outside.spoken.toString(), host.waitFor(() -> spoken("九分钟前") && spoken("九分钟后"), 20000));
+        assertFalse(Outside.spoken.toString(), spoken("十一分钟") || spoken("没有时间"));
         assertEquals(1, dao().loadAll().size());
         assertEquals("九分钟后", dao().loadAll().get(0).getText());
     }

@@ -24,7 +24,7 @@ public class VoiceSwitchTest extends AppTest {
     }
 
     private void roomMessage(String type) throws Exception {
-        Outside.post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"" + type + "\",\"message\":\"" + type + "\"}");
+        post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"" + type + "\",\"message\":\"" + type + "\"}");
     }
 
     @Test
