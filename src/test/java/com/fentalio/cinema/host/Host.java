@@ -336,7 +336,11 @@ public class Host {
 
     public void error(Throwable t) {
         StringBuilder sb = new StringBuilder("error: " + t);
-        for (int i = 0; i < Math.min(4, t.getStackTrace().length); i++) sb.append("\n    at ").append(t.getStackTrace()[i]);
+        StackTraceElement[] st = t.getStackTrace();
+        for (int i = 0, app = 0; i < st.length && app < 2; i++) {
+            if (st[i].getClassName().startsWith("com.fentalio")) app++;
+            if (i < 4 || app > 0) sb.append("\n    at ").append(st[i]);
+        }
         for (Throwable c = t.getCause(); c != null; c = c.getCause()) sb.append("\n  caused by: ").append(c);
         report(errors, sb.toString());
     }
