@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -104,5 +105,40 @@ public abstract class AppTest {
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
             return JSON.parseObject(in.useDelimiter("\\A").next());
         }
+    }
+
+    /** Another terminal (the reception) arranges that technician with that project for that room. */
+    protected static void arrange(String empId, String rCode, String mdCode) throws Exception {
+        JSONObject r = post("/lavipeditum/document/arrangeTechnician", "{\"r_code\":\"" + rCode + "\",\"target_emp_id\":\"" + empId
+                + "\",\"technician_type\":\"pick\",\"projectList\":[{\"md_code\":\"" + mdCode + "\"}]}");
+        assertEquals(r.toJSONString(), 200, r.getIntValue("code"));
+    }
+
+    /** Waits (up to 10 s) until the remote's focus is on a view with that id. */
+    protected void waitForFocus(int id) {
+        assertTrue(host.screen(), host.waitFor(() -> {
+            View f = host.front().findFocus();
+            return f != null && f.getId() == id;
+        }, 10000));
+    }
+
+    /** Clicks the item showing that text inside the view with that id (the text's nearest clickable holder). */
+    protected void clickItem(String id, String text) {
+        View v = find(host.find(id), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertTrue("no item " + text + " in " + id, v != null);
+        v.performClick();
+        host.pump();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.fentalio.cinema.AppTest;
 import com.fentalio.cinema.R;
@@ -27,7 +26,7 @@ public class ArrangeTest extends AppTest {
         loginAndBindRoom();
         host.click("rlChooseEmp");
         waitForActivity(TechnicianActivity.class);
-        waitForTechnicianFocus();
+        waitForFocus(R.id.llEmpItemBase);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         // the details of the focused technician, 9, come from getEmployeeById
         assertTrue(host.screen(), host.waitFor(() -> "力道：重".equals(text("tvIntensityName")), 10000));
@@ -45,7 +44,7 @@ public class ArrangeTest extends AppTest {
         loginAndBindRoom();
         host.click("rlPickEmp");
         waitForActivity(TechnicianActivity.class);
-        waitForTechnicianFocus();
+        waitForFocus(R.id.llEmpItemBase);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_ENTER);
         waitForActivity(SelectProjectActivity.class);
@@ -88,13 +87,6 @@ public class ArrangeTest extends AppTest {
         host.click("rlChooseEmp");
         waitForActivity(TechnicianActivity.class);
         assertTrue(host.screen(), host.waitFor(() -> inService("21") && inService("22"), 10000));
-    }
-
-    private void waitForTechnicianFocus() {
-        assertTrue(host.screen(), host.waitFor(() -> {
-            View f = host.front().findFocus();
-            return f != null && f.getId() == R.id.llEmpItemBase;
-        }, 10000));
     }
 
     /** The technician's cell shows it arranged: in service, its clock not started yet. */

@@ -42,13 +42,6 @@ public abstract class BoardSteps extends AppTest {
         return Outside.said(part);
     }
 
-    /** A reception terminal arranges that technician for that room (pushes clockPage, roomPage, startWork). */
-    protected static void arrange(String empId, String rCode) throws Exception {
-        com.alibaba.fastjson.JSONObject r = post("/lavipeditum/arrangeTechnician", "{\"r_code\":\"" + rCode + "\",\"target_emp_id\":\"" + empId
-                + "\",\"technician_type\":\"pick\",\"projectList\":[{\"md_code\":\"MD001\"}]}");
-        assertTrue(r.toJSONString(), r.getIntValue("code") == 200);
-    }
-
     /** The texts shown inside the view with that id, in order, separated by "|". */
     protected String texts(String id) {
         StringBuilder sb = new StringBuilder("|");
@@ -64,23 +57,4 @@ public abstract class BoardSteps extends AppTest {
         }
     }
 
-    /** Clicks the item showing that text inside the view with that id (the text's nearest clickable holder). */
-    protected void clickItem(String id, String text) {
-        View v = find(host.find(id), text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        assertTrue("no item " + text + " in " + id, v != null);
-        v.performClick();
-        host.pump();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

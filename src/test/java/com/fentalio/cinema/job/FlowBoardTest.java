@@ -21,7 +21,7 @@ public class FlowBoardTest extends BoardSteps {
         assertEquals("上钟(0)", text("tv_state_inservice"));
         assertEquals("暂无消息", text("tvNoMsg"));
 
-        arrange("E1001", "R001");
+        arrange("E1001", "R001", "MD001");
         assertTrue(Outside.spoken.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
         assertTrue(Outside.spoken.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟"));
         assertTrue(texts("rvMsg"), host.waitFor(() -> texts("rvMsg").contains("|8|VIP01|"), 5000));

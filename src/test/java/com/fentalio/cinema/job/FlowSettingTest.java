@@ -32,7 +32,7 @@ public class FlowSettingTest extends BoardSteps {
         assertFalse(texts("rvFlow"), texts("rvFlow").contains("学徒"));
         assertEquals(10, ((GridLayoutManager) ((RecyclerView) host.find("rv_flow")).getLayoutManager()).getSpanCount());
         assertEquals(3, PreferencesUtils.getInstance().getInt("KEY_VOICE_TIMES"));
-        arrange("E1001", "R001");
+        arrange("E1001", "R001", "MD001");
         assertTrue(Outside.spoken.toString(), host.waitFor(() -> spoken("请8号技师到VIP01房间上钟"), 20000));
         assertTrue(Outside.spoken.toString(), spoken("上钟, , , , , ,再播报一遍 , , , , , ,请8号技师到VIP01房间上钟, , , , , ,再播报一遍 , , , , , ,请8号"));
     }

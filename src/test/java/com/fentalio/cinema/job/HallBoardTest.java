@@ -24,7 +24,7 @@ public class HallBoardTest extends BoardSteps {
         assertTrue(host.waitFor(() -> text("tv_room_status_inclean").equals("待打扫(2)"), 10000));
         assertEquals("空闲(2)", text("tv_room_status_vacancy"));
 
-        arrange("E2001", "R002");
+        arrange("E2001", "R002", "MD001");
         assertTrue(host.waitFor(() -> text("tv_state_inservice").equals("上钟(1)"), 10000));
         assertEquals("空闲(6)", text("tv_state_vacancy"));
         assertTrue(host.waitFor(() -> text("tv_room_status_inuse").equals("使用中(1)"), 10000));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.corundumstudio.socketio.SocketIOServer;
@@ -18,7 +17,6 @@ import com.fentalio.stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 
 /** Job 5: the room list grouped by room type; the chosen room is kept, and a new one is listened to by the overlay. */
 public class RoomBindTest extends AppTest {
@@ -26,7 +24,7 @@ public class RoomBindTest extends AppTest {
     public void bindsRoomAndRebindsOverlay() {
         loginWithAccount();
         assertTrue(host.screen(), host.screen().matches("(?s).*\"足疗房\".*\"VIP01\".*\"VIP02\".*\"A03\".*\"SPA房\".*\"SPA01\".*"));
-        chooseRoom("VIP02");
+        clickItem("rvRoom", "VIP02");
         waitForActivity(HomeActivity.class);
         assertEquals("VIP02", text("roomName"));
         assertEquals("R002", JSON.parseObject(PreferencesUtils.getInstance().getString("room_info")).getString("r_code"));
@@ -37,17 +35,10 @@ public class RoomBindTest extends AppTest {
         host.click("btnBind");
         waitForActivity(RoomSelectActivity.class);
         waitForView("llWrap");
-        chooseRoom("A03");
+        clickItem("rvRoom", "A03");
         waitForActivity(HomeActivity.class);
         assertEquals("A03", text("roomName"));
         assertTrue("overlay not moved to A03", host.waitFor(() -> listeners("R003") > 0 && listeners("R002") == 0, 10000));
-    }
-
-    private void chooseRoom(String name) {
-        ArrayList<View> found = new ArrayList<>();
-        host.top().getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-        host.pump();
     }
 
     /** Sockets subscribed at the backend to the room's start-work messages. */

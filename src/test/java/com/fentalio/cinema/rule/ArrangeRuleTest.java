@@ -22,12 +22,7 @@ import com.fentalio.cinema.constant.AppGlobalData;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** The rules arranging rests on: who may be arranged, the round counters, the project display switch. */
 public class ArrangeRuleTest extends AppTest {
@@ -36,7 +31,7 @@ public class ArrangeRuleTest extends AppTest {
         loginAndBindRoom();
         host.click("rlPickEmp");
         waitForActivity(TechnicianActivity.class);
-        waitForTechnicianFocus();
+        waitForFocus(R.id.llEmpItemBase);
         for (int i = 0; i < 3; i++) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_ENTER);
         assertEquals("18 is not enabled", "当前技师不可选", text("tv_message"));
@@ -59,9 +54,9 @@ public class ArrangeRuleTest extends AppTest {
         loginAndBindRoom();
         host.click("rlPickEmp");
         waitForActivity(TechnicianActivity.class);
-        waitForTechnicianFocus();
+        waitForFocus(R.id.llEmpItemBase);
         assertEquals("v1", AppGlobalData.deck_version);
-        arrangeElsewhere("E1002", "MD001");
+        arrange("E1002", "R002", "MD001");
         // the screen still shows 9 free
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_ENTER);
@@ -79,7 +74,7 @@ public class ArrangeRuleTest extends AppTest {
     public void roundCountUpToFreeTechniciansOfOneClock() throws Exception {
         loginAndBindRoom();
         // 8 and 12 of 足疗技师 and 31 of 学徒 do 修脚; 8 is taken by another room
-        arrangeElsewhere("E1001", "MD003");
+        arrange("E1001", "R002", "MD003");
         host.click("rlProject");
         waitForActivity(ProjectActivity.class);
         waitForView("tvComment");
@@ -119,19 +114,12 @@ public class ArrangeRuleTest extends AppTest {
         waitForActivity(HomeActivity.class);
         host.click("rlPickEmp");
         waitForActivity(TechnicianActivity.class);
-        waitForTechnicianFocus();
+        waitForFocus(R.id.llEmpItemBase);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_ENTER);
         waitForActivity(SelectProjectActivity.class);
         assertTrue(host.screen(), host.waitFor(() -> host.screen().contains("\"新品\""), 10000));
         assertTrue(host.screen().contains("\"招牌推荐\""));
-    }
-
-    private void waitForTechnicianFocus() {
-        assertTrue(host.screen(), host.waitFor(() -> {
-            View f = host.front().findFocus();
-            return f != null && f.getId() == R.id.llEmpItemBase;
-        }, 10000));
     }
 
     /** On the project screen of a technician: the remote's focus onto the first project, ENTER selects it. */
@@ -154,21 +142,5 @@ public class ArrangeRuleTest extends AppTest {
 
     private void counts(String first, String second) {
         assertTrue(host.screen(), host.waitFor(() -> first.equals(text(0, R.id.tvChooseNum)) && second.equals(text(1, R.id.tvChooseNum)), 5000));
-    }
-
-    /** Another terminal arranges the technician for room VIP02. */
-    private void arrangeElsewhere(String empId, String mdCode) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cinema.server")
-                + "/lavipeditum/document/arrangeTechnician").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("access_token", AppGlobalData.accessToken);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"r_code\":\"R002\",\"target_emp_id\":\"" + empId + "\",\"projectList\":[{\"md_code\":\"" + mdCode + "\"}]}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-            assertTrue(s.useDelimiter("\\A").next().contains("\"code\":200"));
-        }
     }
 }

@@ -23,7 +23,7 @@ public class HallHidingRuleTest extends BoardSteps {
 
         prefs.commitInt("KEY_HALL_NO_WORK_SHOW", 0);
         prefs.commitInt("KEY_HALL_OFF_DUTY_SHOW", 1);
-        arrange("E1001", "R001");
+        arrange("E1001", "R001", "MD001");
         assertTrue(host.waitFor(() -> texts("rvFlow").contains("|15|"), 10000));
         assertFalse(texts("rvFlow"), texts("rvFlow").contains("|16|"));
         assertEquals("停牌(1)", text("tv_state_offduty"));

@@ -104,7 +104,7 @@ public class StartWorkMsgRuleTest extends BoardSteps {
     /** E1001 (8, clock D01) serves in VIP01 before the board opens: no board hears that arrangement. */
     private void arrangeBeforeBoard() {
         try {
-            arrange("E1001", "R001");
+            arrange("E1001", "R001", "MD001");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
