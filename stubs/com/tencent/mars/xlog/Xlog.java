@@ -43,11 +43,12 @@ public class Xlog implements Log.LogImp {
     }
 
     public static synchronized void appenderOpen(XLogConfig logConfig) {
+        closeWriter();
         config = logConfig;
         new File(config.logdir).mkdirs();
     }
 
-    /** Lines at or above the configured level go to {@code <logdir>/<nameprefix>_yyyyMMdd.xlog}; buffered until close. */
+    /** Lines at or above the configured level go to {@code <logdir>/<nameprefix>_yyyyMMdd.xlog}; each line written through to the file. */
     @Override
     public void log(int level, String tag, String msg) {
         synchronized (Xlog.class) {
@@ -67,6 +68,7 @@ public class Xlog implements Log.LogImp {
                 }
                 writer.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(now)
                         + " " + LEVEL_NAMES[level] + " " + tag + " " + msg + "\n");
+                writer.flush();
             } catch (IOException e) {
                 android.util.Log.e("Xlog", "write failed", e);
             }

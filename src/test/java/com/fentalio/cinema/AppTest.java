@@ -55,14 +55,7 @@ public abstract class AppTest {
     /** Waits (up to 10 s) until a shown view with that id exists. */
     protected View waitForView(String id) {
         View[] v = {null};
-        assertTrue("no " + id + ":\n" + host.screen(), host.waitFor(() -> {
-            try {
-                v[0] = host.find(id);
-                return true;
-            } catch (IllegalArgumentException e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue("no " + id + ":\n" + host.screen(), host.waitFor(() -> (v[0] = host.find(id)) != null, 10000));
         return v[0];
     }
 

@@ -214,10 +214,10 @@ public class Host {
         waitFor(() -> false, ms);
     }
 
-    /** Lets time pass until the condition holds or the time is up; says whether it holds. */
+    /** Lets time pass until the condition holds or the time is up; says whether it holds. A view it looks up that is not shown yet: not yet. */
     public boolean waitFor(BooleanSupplier condition, long ms) {
         pump();
-        for (long end = System.currentTimeMillis() + ms; !condition.getAsBoolean(); pump()) {
+        for (long end = System.currentTimeMillis() + ms; !holds(condition); pump()) {
             if (System.currentTimeMillis() > end) return false;
             try {
                 Thread.sleep(20);
@@ -227,6 +227,21 @@ public class Host {
             idle(20);
         }
         return true;
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NotShown e) {
+            return false;
+        }
+    }
+
+    /** No shown view has that id (yet). */
+    public static class NotShown extends IllegalArgumentException {
+        NotShown(String idName) {
+            super("no shown view with id " + idName);
+        }
     }
 
     /** Shown windows, the front one last: the top activity's, dialogs, the overlay, toasts. */
@@ -262,7 +277,7 @@ public class Host {
             View v = windows.get(i).findViewById(id);
             if (v != null && v.isShown()) return v;
         }
-        throw new IllegalArgumentException("no shown view with id " + idName);
+        throw new NotShown(idName);
     }
 
     public void click(String idName) {

@@ -24,8 +24,9 @@ public class UploadTest extends AppTest {
         for (File log : logs) {
             File uploaded = new File("target/stub-uploads", log.getName());
             assertTrue(uploaded + " uploaded", uploaded.lastModified() >= start);
-            // the log as it was then (lines written since are added to the file)
+            // the log as it was then, with the login screen's lines (lines written since are added to the file)
             String text = new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains(" LoginActivity->initView():") && text.contains("cacheLoginRes : null"));
             assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).startsWith(text));
         }
     }
