@@ -141,6 +141,13 @@ public class Host {
         pump();
     }
 
+    /** The TV switched off and on: every screen and service ends, then the system delivers BOOT_COMPLETED to the app's receivers. */
+    public void boot() {
+        shutdown();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        pump();
+    }
+
     /** Runs what the app asked of the host: started activities and services, finished ones, toasts. */
     public void pump() {
         for (boolean busy = true; busy; ) {

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.fentalio.cinema.AppTest;
 import com.fentalio.cinema.activity.HomeActivity;
 import com.fentalio.cinema.utils.PreferencesUtils;
 
 import org.junit.Test;
 
-/** Job 2: a TV with a saved login and room opens home at once, or only its overlay when auto-started. */
+/** Job 2: a TV with a saved login and room opens home at once, or only its overlay when the TV is switched on. */
 public class ResumeSessionTest extends AppTest {
     @Test
     public void savedSessionOpensHomeOrOverlay() throws Exception {
@@ -23,7 +21,7 @@ public class ResumeSessionTest extends AppTest {
                 + System.getProperty("cinema.server") + "/static/room-R002.png\"}");
 
         host.accessibility(true);
-        host.launch(host.launcher("").putExtra("KEY_AUTO_START", "Y"));
+        host.boot();
         assertNull("a screen came up", host.top());
         assertTrue(host.screen(), host.screen().contains("window overlay"));
 
