@@ -41,10 +41,11 @@ public class AppHost {
                     case "shot": host.shot(a[1]); break;
                     case "push": host.push(line.trim().substring(4).trim()); break;
                     case "boot": host.boot(); break;
+                    case "network": host.network("on".equals(a[1])); break;
                     case "accessibility": host.accessibility("on".equals(a[1])); break;
                     case "launch": host.launch(host.launcher(a.length > 1 ? a[1] : "")); break;
                     default: System.out.println("commands: click|text|focus <id>, key <KEYCODE name>, wait <ms>, screen,"
-                            + " shot <file.png>, push <json>, boot, accessibility on|off, launch [entry], quit");
+                            + " shot <file.png>, push <json>, boot, network on|off, accessibility on|off, launch [entry], quit");
                 }
             } catch (Throwable t) {
                 host.error(t);

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -128,6 +132,17 @@ public class Host {
             services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create());
         } else if (!on) {
             stopService(name);
+        }
+        pump();
+    }
+
+    /** The TV's network is lost (off) or back (on): the system reports it to the network callbacks the app registered. */
+    public void network(boolean available) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(100);
+        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            if (available) cb.onAvailable(network);
+            else cb.onLost(network);
         }
         pump();
     }
