@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -97,6 +98,12 @@ public class Host {
                 report(intents, "intent for another program: " + intent.toUri(0));
                 return;
             }
+            ActivityController<? extends Activity> running = runningSingleTask(cn);
+            if (running != null) {
+                toFront(running, intent);
+                pump();
+                return;
+            }
             ActivityController<? extends Activity> top = activities.isEmpty() ? null : activities.get(activities.size() - 1);
             if (top != null) top.pause();
             activities.add(Robolectric.buildActivity(Class.forName(cn.getClassName()).asSubclass(Activity.class), intent).setup());
@@ -105,6 +112,28 @@ public class Host {
             error(t);
         }
         pump();
+    }
+
+    /** The running instance of a singleTask activity, or null. */
+    private ActivityController<? extends Activity> runningSingleTask(ComponentName cn) throws Exception {
+        if (app.getPackageManager().getActivityInfo(cn, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get().getClass().getName().equals(cn.getClassName()) && !c.get().isFinishing()) return c;
+        }
+        return null;
+    }
+
+    /** As Android starts a singleTask activity that runs: the activities above it finish, it gets the intent and comes to the front. */
+    private void toFront(ActivityController<? extends Activity> running, Intent intent) {
+        List<ActivityController<? extends Activity>> above = new ArrayList<>(activities.subList(activities.indexOf(running) + 1, activities.size()));
+        activities.removeAll(above);
+        if (!above.isEmpty()) {
+            above.get(above.size() - 1).pause();
+            running.restart();
+        }
+        running.newIntent(intent);
+        if (!above.isEmpty()) running.resume().topActivityResumed(true);
+        for (int i = above.size() - 1; i >= 0; i--) above.get(i).stop().destroy();
     }
 
     private void startService(Intent intent) throws Exception {

@@ -1,6 +1,7 @@
 package com.fentalio.cinema.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,11 @@ public class ArrangeTest extends AppTest {
         host.click("rlChooseEmp");
         waitForActivity(TechnicianActivity.class);
         assertTrue(host.screen(), host.waitFor(() -> inService("21") && inService("22"), 10000));
+        // BACK to the home screen, BACK again: the app ends (返回首页 left no second home screen behind)
+        host.key(KeyEvent.KEYCODE_BACK);
+        waitForActivity(HomeActivity.class);
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertNull(host.screen(), host.top());
     }
 
     /** The technician's cell shows it arranged: in service, its clock not started yet. */
