@@ -39,6 +39,14 @@ public class HomeActivity extends BaseActivity {
         getShopRuleSelfHelp();
     }
 
+    /** singleTask: started again (返回首页, another room bound), it shows the bound room and its rules anew. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        initView();
+        getShopRuleSelfHelp();
+    }
+
     @Override
     public void initView() {
         binding.include.tvShopName.setText(AppGlobalData.shopNameShort);
