@@ -161,9 +161,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onStart() {
         super.onStart();
-        // The dialog is created anew on every onStart. showLoading before the first onStart does
-        // nothing.
-        progressDialog = new MyProgressDialog(this);
+        // The dialog is created on the first onStart and kept, so one still showing from before a
+        // stop is the one hideLoading dismisses. showLoading before the first onStart does nothing.
+        if (progressDialog == null) {
+            progressDialog = new MyProgressDialog(this);
+        }
     }
 
     private void initDao() {
@@ -192,6 +194,22 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
+    private final Runnable netAvailable = new Runnable() {
+        @Override
+        public void run() {
+            onNetAvailable();
+        }
+    };
+
+    private final Runnable netUnavailable = new Runnable() {
+        @Override
+        public void run() {
+            onNetUnavailable();
+        }
+    };
+
     private void handleNetwork() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             handleNetworkN();
@@ -213,15 +231,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return;
         }
         // Without a Handler argument, these callbacks arrive on a ConnectivityManager thread, not
-        // the main thread.
-        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        // the main thread, so they hand the change on to the main thread.
+        connectivityManager.registerDefaultNetworkCallback(networkCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * 网络可用的回调
              */
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                onNetAvailable();
+                runOnUiThread(netAvailable);
                 LogUtils.i(NET_TAG, "onAvailable: " + network);
             }
 
@@ -231,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                onNetUnavailable();
+                runOnUiThread(netUnavailable);
                 LogUtils.i(NET_TAG, "onLost: " + network);
             }
 
@@ -247,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onUnavailable() {
                 super.onUnavailable();
-                onNetUnavailable();
+                runOnUiThread(netUnavailable);
                 LogUtils.i(NET_TAG, "onUnavailable: ");
             }
 
@@ -275,14 +293,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return;
         }
         NetworkRequest request = new NetworkRequest.Builder().build();
-        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        connectivityManager.requestNetwork(request, networkCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * 网络可用的回调
              */
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                onNetAvailable();
+                runOnUiThread(netAvailable);
                 LogUtils.i(NET_TAG, "onAvailable");
             }
 
@@ -292,7 +310,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                onNetUnavailable();
+                runOnUiThread(netUnavailable);
                 LogUtils.i(NET_TAG, "onLost");
             }
 
@@ -320,7 +338,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onUnavailable() {
                 super.onUnavailable();
-                onNetUnavailable();
+                runOnUiThread(netUnavailable);
                 LogUtils.i(NET_TAG, "onUnavailable");
             }
 
@@ -410,7 +428,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onStop() {
         super.onStop();
         // Stops the periodic tasks, empties both queues and releases the player. Whatever was
-        // waiting to be spoken is lost when the screen stops.
+        // waiting to be spoken is lost when the screen stops; the chain counts as ended, so the
+        // next message starts a new one.
         shutdownBaseService();
         if (mediaQueue != null) {
             mediaQueue.clear();
@@ -419,6 +438,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             mediaBufferQueue.clear();
         }
         releaseMediaPlayer();
+        isPlaying = false;
     }
 
     @Override
@@ -428,6 +448,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         if (networkChangeReceiver != null) {
             unregisterReceiver(networkChangeReceiver);
+        }
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         }
         super.onDestroy();
     }
@@ -883,12 +906,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     currMsg.setFailTimes(currMsg.getFailTimes() + 1);
                     LogUtils.e("语音合成失败！重试次数：" + currMsg.getFailTimes());
                     // failTimes goes up by one on each synthesis error. After the first and second
-                    // failures the message is queued again and the next item is tried. On the
-                    // third failure the message is not queued again.
+                    // failures the message is queued again. On the third failure the message is not
+                    // queued again. Either way the next item is tried.
                     if (currMsg.getFailTimes() < 3) {
                         mediaQueue.add(currMsg);
-                        loopPlayMedia();
                     }
+                    loopPlayMedia();
                 }
             });
         } else {
@@ -938,6 +961,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 mPlayer.prepareAsync();
 
                 setCurrentPlayMsg(currMsg);
+            } else {
+                // Nothing to say: go on to the next message.
+                loopPlayMedia();
             }
         } catch (Exception e) {
             LogUtils.e("playMedia error, 播放异常" + e.getMessage());

@@ -383,7 +383,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
 
 
         String fullScreenTimeStr = binding.etFullScreenTime.getText().toString();
-        Integer fullScreenTime = CommonUtil.isNull(fullScreenTimeStr) ? 2 : Integer.valueOf(fullScreenTimeStr);
+        Integer fullScreenTime = CommonUtil.isNull(fullScreenTimeStr) ? 3 : Integer.valueOf(fullScreenTimeStr);
         preferencesUtils.commitInt("KEY_FULL_SCREEN_TIME", fullScreenTime);
 
 

@@ -262,10 +262,10 @@ public class HallActivity extends SocketActivity {
         int resNum10 = 0;
         int resNum11 = 0;
         if (CommonUtil.isNotEmpty(resultList)) {
-            // Employees hidden by the hall settings are removed in place from each clock's own
-            // list. The totals below still come from each clock's server-side counts, so two
-            // clocks with inservice 3 and 2 show 上钟(5).
-            for (Clock clock : data.getList()) {
+            // Employees hidden by the hall settings are removed in place from each shown clock's
+            // own list. The totals below still come from each shown clock's server-side counts, so
+            // two clocks with inservice 3 and 2 show 上钟(5).
+            for (Clock clock : resultList) {
                 List<Emp> empList = clock.getEmpList();
                 if (CommonUtil.isNotEmpty(empList)) {
                     Iterator<Emp> iterator = empList.iterator();
@@ -508,6 +508,9 @@ public class HallActivity extends SocketActivity {
     @Override
     public void onRoomRefresh(List<Room> list) {
         super.onRoomRefresh(list);
+        // Until the room types have arrived there is nothing to group the rooms under; the type
+        // request loads the rooms itself when it succeeds.
+        if (roomTypeList == null) return;
         OrderRoomList orderRoomList = new OrderRoomList();
         orderRoomList.setList(list);
         handleRoomResponseData(orderRoomList);

@@ -221,6 +221,7 @@ public class LoginActivity extends BaseActivity{
 	 */
 	private void showLoginView() {
 		PreferencesUtils.getInstance().commitString("KEY_LOGIN_TYPE", "account");
+		loginType = "account";
 		binding.llQrcode.setVisibility(View.GONE);
 		binding.llLogin.setVisibility(View.VISIBLE);
 
@@ -244,8 +245,13 @@ public class LoginActivity extends BaseActivity{
 	 */
 	private void showQrcodeView() {
 		PreferencesUtils.getInstance().commitString("KEY_LOGIN_TYPE", "qrcode");
+		loginType = "qrcode";
 		binding.llQrcode.setVisibility(View.VISIBLE);
 		binding.llLogin.setVisibility(View.GONE);
+		// A code already shown is checked again (polling stops with the screen or the account view).
+		if (CommonUtil.isNotNull(qrcodeId)) {
+			initQrcodeService();
+		}
 
 	}
 

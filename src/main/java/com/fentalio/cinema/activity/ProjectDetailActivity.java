@@ -187,6 +187,12 @@ public class ProjectDetailActivity extends BaseActivity {
             showCommonDialog("无可操作订单，请先选技师");
             return;
         }
+        // The project detail is loaded on its own; until it is there (or when its lookup failed)
+        // there is no project to add.
+        if (detail == null) {
+            showToast("项目不存在");
+            return;
+        }
 
         // The list must exist before the new detail is appended below.
         if (emp.getProjectList() == null) {
@@ -251,6 +257,9 @@ public class ProjectDetailActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // The detail was not added on the server: take it off the local list again, so a
+                // retry neither adds it twice nor counts it when choosing the operation.
+                emp.getProjectList().remove(detail);
                 showCommonDialog("网络异常,技师加项目失败");
             }
         }, getClass().getName(), json);

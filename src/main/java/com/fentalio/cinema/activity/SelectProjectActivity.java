@@ -252,7 +252,8 @@ public class SelectProjectActivity extends BaseActivity implements ProjectTypeAd
         Map<String, Object> params = new HashMap<>(16);
 
         Map<String, Object> requestData = new HashMap<>(16);
-        requestData.put("emp_id", emp.getEmp_id());
+        // Without a technician (no extra) emp_id is left out of the request.
+        requestData.put("emp_id", emp == null ? null : emp.getEmp_id());
         requestData.put("mt_type", "1");
         requestData.put("status", "Y");
         params.put("requestData",requestData);
@@ -352,7 +353,8 @@ public class SelectProjectActivity extends BaseActivity implements ProjectTypeAd
         isLoadRoom = true;
 
         Map<String, Object> requestData = new HashMap<>(16);
-        requestData.put("emp_id", emp.getEmp_id());
+        // Without a technician (no extra) emp_id is left out of the request.
+        requestData.put("emp_id", emp == null ? null : emp.getEmp_id());
         requestData.put("mt_type", "1");
         requestData.put("show_detail", "Y");
         requestData.put("status", "Y");
@@ -580,6 +582,8 @@ public class SelectProjectActivity extends BaseActivity implements ProjectTypeAd
                 }
             }
             if(images.size() <= 0){
+                binding.banner.update(new ArrayList<String>());
+                binding.banner.stopAutoPlay();
                 return;
             }
             binding.banner.setImages(images);

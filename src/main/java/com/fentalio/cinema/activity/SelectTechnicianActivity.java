@@ -194,8 +194,8 @@ public class SelectTechnicianActivity extends BaseActivity {
     private void getClockEmpListByProject() {
         // Only one request runs at a time; a resume while a request is in flight is skipped. Every
         // outcome (success, failed, network error) clears isLoadRoom, so the next resume can
-        // reload.
-        if (isLoadRoom) return;
+        // reload. Without a project (no "detail" extra) there is nothing to look up.
+        if (isLoadRoom || detail == null) return;
         isLoadRoom = true;
         String strMethod = "查询项目技师列表";
 

@@ -396,6 +396,8 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
 
     @Override
     public void onSelectClockEmp(Emp emp) {
+        // The selected technician is the one used from here on, focused before or not.
+        this.emp = emp;
         // The detail dialog appears only for "choose" with the flag set. Otherwise the flow goes
         // straight to project selection.
         if ("choose".equals(technicianType) && AppGlobalData.showTechnicianDetailFlag) {

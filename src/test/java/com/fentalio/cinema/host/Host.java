@@ -165,14 +165,32 @@ public class Host {
         pump();
     }
 
-    /** The TV's network is lost (off) or back (on): the system reports it to the network callbacks the app registered. */
+    /** The TV's network is lost (off) or back (on): the system reports it, on its own thread, to the network callbacks the app registered. */
     public void network(boolean available) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(100);
-        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
-            if (available) cb.onAvailable(network);
-            else cb.onLost(network);
+        Thread connectivity = new Thread(() -> {
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                if (available) cb.onAvailable(network);
+                else cb.onLost(network);
+            }
+        }, "ConnectivityThread");
+        connectivity.setUncaughtExceptionHandler((t, e) -> error(e));
+        connectivity.start();
+        try {
+            connectivity.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
+        pump();
+    }
+
+    /** The user leaves the app (HOME) and comes back to it: the front screen stops, then starts and resumes again. */
+    public void away() {
+        ActivityController<? extends Activity> c = activities.get(activities.size() - 1);
+        c.pause().stop();
+        pump();
+        c.restart().resume().topActivityResumed(true);
         pump();
     }
 

@@ -14,6 +14,8 @@ public class AccountLoginTest extends AppTest {
     public void accountLoginChecksThenLogsIn() {
         host.launch(host.launcher(""));
         host.click("btnExchange");
+        // the account form stays after leaving the app and coming back
+        host.away();
         host.text("et_mobile", "");
         host.click("ll_login_btn");
         assertEquals("账号不能为空", text("tv_msg"));

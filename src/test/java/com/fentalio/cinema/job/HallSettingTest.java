@@ -23,6 +23,7 @@ public class HallSettingTest extends BoardSteps {
         assertTrue(host.waitFor(() -> texts("rvRoomType").contains("|SPA房|"), 10000));
         clickItem("rvRoomType", "SPA房");
         clickItem("rvOffDutyShow", "不显示");
+        clickItem("rvFlow", "SPA技师");
         host.click("llHallRoomCntAdd");
         host.click("tvSave");
 
@@ -31,6 +32,9 @@ public class HallSettingTest extends BoardSteps {
         assertEquals(6, ((GridLayoutManager) ((RecyclerView) host.find("rv_room")).getLayoutManager()).getSpanCount());
         assertTrue(host.waitFor(() -> texts("rvFlow").contains("|15|"), 10000));
         assertFalse(texts("rvFlow"), texts("rvFlow").contains("|16|"));
+        // the totals count the shown technician groups only (SPA技师's two are hidden)
+        assertFalse(texts("rvFlow"), texts("rvFlow").contains("SPA技师"));
+        assertEquals("空闲(5)", text("tv_state_vacancy"));
         assertEquals(1, PreferencesUtils.getInstance().getInt("KEY_HALL_OFF_DUTY_SHOW"));
         assertEquals(6, PreferencesUtils.getInstance().getInt("KEY_HALL_ROOM_CNT"));
     }

@@ -22,6 +22,9 @@ public class PushSpeechTest extends AppTest {
         host.launch(host.launcher("FlowActivity"));
         waitForActivity(FlowActivity.class);
         Outside.listen();
+        // a push with nothing to say does not hold up the next one
+        host.push("{\"c_code\":\"1000000\",\"shop_id\":\"1000001\",\"type\":\"televisionCallForSweep\",\"r_code\":\"R001\","
+                + "\"date\":" + System.currentTimeMillis() + "}");
         host.push("{\"c_code\":\"1000000\",\"shop_id\":\"1000001\",\"type\":\"televisionCallForSweep\",\"r_code\":\"R001\","
                 + "\"text\":\"VIP01房间需要打扫\",\"date\":" + System.currentTimeMillis() + "}");
         assertTrue("spoken: " + Outside.spoken, host.waitFor(() -> Outside.said("VIP01房间需要打扫"), 10000));

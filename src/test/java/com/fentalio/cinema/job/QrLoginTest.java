@@ -19,6 +19,8 @@ public class QrLoginTest extends AppTest {
         ImageView qr = (ImageView) waitForView("iv_qrcode");
         host.waitFor(() -> qr.getDrawable() != null, 10000);
         String id = ReflectionHelpers.getField(host.top(), "qrcodeId");
+        // the TV is used for something else a moment; the code shown is still checked afterwards
+        host.away();
 
         assertEquals(200, post("/admin/qr/scan", "{\"id\":\"" + id + "\"}").getIntValue("code"));
         host.waitFor(() -> host.screen().contains("已扫码 请稍等"), 10000);
