@@ -55,9 +55,11 @@ public class EmpAdapter extends BaseBindingRecyclerAdapter<Emp> {
 			binding.tvDName.setVisibility(View.GONE);
 		}
 
-		// With no image URL the avatar is not loaded and keeps its previous content.
+		// With no image URL the default picture is shown instead of a recycled row's photo.
 		if (CommonUtil.isNotNull(bean.getImg())) {
 			ImageUtil.loadImage(context, bean.getImg(), binding.avatar);
+		} else {
+			ImageUtil.loadImage(context, null, binding.avatar);
 		}
 	}
 }

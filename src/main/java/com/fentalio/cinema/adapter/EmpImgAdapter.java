@@ -37,9 +37,11 @@ public class EmpImgAdapter extends BaseBindingRecyclerAdapter<Image> {
 			return;
 		}
 
-		// A null or empty URL skips loading, so the avatar keeps whatever it already showed.
+		// A null or empty URL shows the default picture, not what the recycled view showed.
 		if (CommonUtil.isNotNull(bean.getUrl())) {
 			ImageUtil.loadImage(context, bean.getUrl(), binding.avatar);
+		} else {
+			ImageUtil.loadImage(context, null, binding.avatar);
 		}
 	}
 }

@@ -9,6 +9,7 @@ import com.fentalio.cinema.adapter.base.BaseBindingRecyclerAdapter;
 import com.fentalio.cinema.adapter.base.BindingViewHolder;
 import com.fentalio.cinema.bean.v2.Clock;
 import com.fentalio.cinema.bean.v2.Emp;
+import com.fentalio.cinema.callback.OnItemClickListener;
 import com.fentalio.cinema.databinding.FlowLessItemBinding;
 import com.fentalio.cinema.utils.CommonUtil;
 import com.fentalio.cinema.utils.LogUtils;
@@ -65,6 +66,14 @@ public class FlowLessAdapter extends BaseBindingRecyclerAdapter<Clock> {
             // changes therefore reach a row only when it is rebound. Both get the same column
             // value so the grid and the items agree.
             FlowAdapter flowAdapter = new FlowAdapter(context, empInfoList, column, fullFlag, hallFlag);
+            if (flowLessListener != null) {
+                flowAdapter.setOnItemClick(new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        flowLessListener.onEmpClick(empInfoList.get(position));
+                    }
+                });
+            }
             binding.rvFlow.setAdapter(flowAdapter);
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, column);
@@ -78,13 +87,15 @@ public class FlowLessAdapter extends BaseBindingRecyclerAdapter<Clock> {
     }
 
     /**
-     * true selects KEY_FULL_CNT (default 10) and false selects KEY_SPLIT_CNT (default 7). hallFlag
-     * is not consulted, so a hall adapter also gets the split count on false.
+     * true selects KEY_FULL_CNT (default 10) and false the count the adapter started with:
+     * KEY_HALL_FLOW_CNT (default 6) in hall mode, else KEY_SPLIT_CNT (default 7).
      */
     public void setColumn(boolean flag) {
         this.fullFlag = flag;
         if (flag) {
             column = PreferencesUtils.getInstance().getInt("KEY_FULL_CNT", 10);
+        }else if (hallFlag) {
+            column = PreferencesUtils.getInstance().getInt("KEY_HALL_FLOW_CNT", 6);
         }else {
             column = PreferencesUtils.getInstance().getInt("KEY_SPLIT_CNT", 7);
         }

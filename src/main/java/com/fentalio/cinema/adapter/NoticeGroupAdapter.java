@@ -28,8 +28,9 @@ public class NoticeGroupAdapter extends BaseBindingRecyclerAdapter<List<Emp>> {
         NoticeGroupItemBinding binding = (NoticeGroupItemBinding) holder.binding;
 
         List<Emp> list = (List<Emp>)getItem(position);
-        // A null or empty group returns before any inner adapter is set on rvList.
+        // A null or empty group empties rvList (a recycled row may hold another group).
         if (CommonUtil.isEmpty(list)) {
+            binding.rvList.setAdapter(null);
             return;
         }
 

@@ -34,9 +34,11 @@ public class ProjectImgAdapter extends BaseBindingRecyclerAdapter<Image> {
             return;
         }
 
-        // Without a url nothing is loaded, and the image view is left exactly as it was.
+        // Without a url the default picture is shown, not what the recycled view showed.
         if (CommonUtil.isNotNull(image.getUrl())) {
             ImageUtil.loadImage(context, image.getUrl(), binding.image);
+        } else {
+            ImageUtil.loadImage(context, null, binding.image);
         }
     }
 

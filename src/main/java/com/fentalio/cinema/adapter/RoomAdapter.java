@@ -165,10 +165,11 @@ public class RoomAdapter extends BaseBindingRecyclerAdapter<Room> {
         int curNum = bean.getGuest_num() == null ? 0 : bean.getGuest_num();
         int maxNum = bean.getMax_num() == null ? 0 : bean.getMax_num();
         viewHolder.tvMaxNum.setText(curNum + "/" + maxNum);
-        // Reset to visible first, because the else branch below may have hidden these views when
-        // the recycled row was last bound.
+        // Reset to visible and red first, because the branches below may have hidden these views
+        // or turned the text yellow when the recycled row was last bound.
         viewHolder.ivState.setVisibility(View.VISIBLE);
         viewHolder.tvState.setVisibility(View.VISIBLE);
+        viewHolder.tvState.setTextColor(redColor);
         viewHolder.llState.setBackgroundResource(R.mipmap.bg_room_label);
         //设置角标显示、状态、颜色
         if("show".equals(bean.getRoom_bell_status())){
