@@ -202,6 +202,10 @@ public class DialogAuth extends Dialog implements View.OnClickListener {
                 NetUtils.getResult("获取二维码", response, type, new HttpCallBack<QrCodeRes>() {
                     @Override
                     public void success(String message, QrCodeRes res) {
+                        // A reply that comes after the dialog closed starts nothing.
+                        if (!isShowing()) {
+                            return;
+                        }
                         // Without an image URL, qrcodeId is not replaced and no new poller is
                         // started.
                         if (res != null && CommonUtil.isNotNull(res.getUrl())) {
@@ -244,6 +248,11 @@ public class DialogAuth extends Dialog implements View.OnClickListener {
                 NetUtils.getResult("检查二维码", response, type, new HttpCallBack<QrCodeRes>() {
                     @Override
                     public void success(String message, QrCodeRes res) {
+                        // Replies still in flight when the code was confirmed and the dialog
+                        // closed are dropped, so the confirmation is handled once.
+                        if (!isShowing()) {
+                            return;
+                        }
                         if (res != null && CommonUtil.isNotNull(res.getState())) {
                             if ("new".equals(res.getState())) {// 新二维码未使用，为初始状态，不作处理
                                 return;

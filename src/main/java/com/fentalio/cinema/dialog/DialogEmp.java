@@ -96,7 +96,10 @@ public class DialogEmp extends Dialog implements View.OnClickListener {
         binding.ivRight.setOnClickListener(this);
         binding.ivLeft.setOnClickListener(this);
         initAdapter();
-        showDetail();
+        // A dialog built with the cancel-flag constructor has no detail until setDetail.
+        if (detail != null) {
+            showDetail();
+        }
         binding.positiveButton.requestFocus();
     }
 
@@ -160,7 +163,10 @@ public class DialogEmp extends Dialog implements View.OnClickListener {
 
         if (CommonUtil.isNotEmpty(detail.getPic())) {
             imgAdapter.setData(detail.getPic());
+            binding.tvNoData.setVisibility(View.GONE);
+            binding.rvPic.setVisibility(View.VISIBLE);
         } else {
+            imgAdapter.setData(null);
             binding.tvNoData.setVisibility(View.VISIBLE);
             binding.rvPic.setVisibility(View.GONE);
         }

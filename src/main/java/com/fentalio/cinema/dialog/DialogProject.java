@@ -98,12 +98,15 @@ public class DialogProject extends Dialog implements View.OnClickListener {
         binding.ivRight.setOnClickListener(this);
         binding.ivLeft.setOnClickListener(this);
         initAdapter();
-        showDetail();
+        // A dialog built with the cancel-flag constructor has no detail until setDetail.
+        if (detail != null) {
+            showDetail();
+        }
         binding.positiveButton.requestFocus();
     }
 
     private void initAdapter() {
-        List<Image> imgList = detail.getPictures();
+        List<Image> imgList = detail == null ? null : detail.getPictures();
         imgAdapter = new ProjectImgAdapter(context, imgList);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
         //设置RecyclerView 布局
@@ -152,7 +155,10 @@ public class DialogProject extends Dialog implements View.OnClickListener {
 
         if (CommonUtil.isNotEmpty(detail.getPictures())) {
             imgAdapter.setData(detail.getPictures());
+            binding.tvNoData.setVisibility(View.GONE);
+            binding.rvPic.setVisibility(View.VISIBLE);
         } else {
+            imgAdapter.setData(null);
             binding.tvNoData.setVisibility(View.VISIBLE);
             binding.rvPic.setVisibility(View.GONE);
         }

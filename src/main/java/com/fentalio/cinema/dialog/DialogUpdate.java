@@ -70,12 +70,12 @@ public class DialogUpdate extends Dialog {
 
                 while (true) {
                     int numRead = is.read(buf);
-                    downLen = downLen + numRead;
                     if (numRead <= 0) {
 
                         mHandler.sendEmptyMessage(DOWN_OVER);
                         break;
                     }
+                    downLen = downLen + numRead;
                     fos.write(buf, 0, numRead);
 
                     if (count % 200 == 0) {
@@ -159,7 +159,7 @@ public class DialogUpdate extends Dialog {
             file.mkdirs();
         }
 
-        saveFileName1 = savePath + "footScreen.apk";
+        saveFileName1 = savePath + File.separator + "footScreen.apk";
 
         new Thread(mdownApkRunnable).start();
 
@@ -188,7 +188,7 @@ public class DialogUpdate extends Dialog {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT > 24) {// 版本适配
+        if (Build.VERSION.SDK_INT >= 24) {// 版本适配
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //第二个参数对应 androidman.xml provider标签的android:authorities属性
             Uri apkUri = FileProvider.getUriForFile(this.getContext(), "com.fentalio.cinema.fileprovider", file);

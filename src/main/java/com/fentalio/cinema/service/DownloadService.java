@@ -33,7 +33,7 @@ public class DownloadService extends Service {
             @Override
             public void run() {
                 try {
-                    File apkFile = new File(getApplicationContext().getExternalCacheDir().getAbsolutePath() + "footScreen.apk");
+                    File apkFile = new File(getApplicationContext().getExternalCacheDir().getAbsolutePath() + File.separator + "footScreen.apk");
                     HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
                     conn.setConnectTimeout(30000);
                     conn.setReadTimeout(30000);
@@ -60,7 +60,7 @@ public class DownloadService extends Service {
     private void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(this, "com.fentalio.cinema.fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -25,9 +25,9 @@ import java.nio.file.Files;
 
 /** Job 20: a newer version on the server is downloaded and handed to the installer. */
 public class UpdateTest extends AppTest {
-    /** Where DialogUpdate and DownloadService put the APK: the external cache dir's path + "footScreen.apk". */
+    /** Where DialogUpdate and DownloadService put the APK: footScreen.apk in the external cache dir. */
     private File apk() {
-        return new File(host.app.getExternalCacheDir().getAbsolutePath() + "footScreen.apk");
+        return new File(host.app.getExternalCacheDir(), "footScreen.apk");
     }
 
     private boolean installerAsked() {
