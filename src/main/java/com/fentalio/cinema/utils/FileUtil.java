@@ -391,7 +391,7 @@ public class FileUtil {
 				}
 				fos.flush();
 			} catch (Exception e) {
-				throw new RuntimeException(FileUtil.class.getClass().getName(), e);
+				throw new RuntimeException(FileUtil.class.getName(), e);
 			} finally {
 				IOUtil.closeIO(bais, fos);
 			}

@@ -24,9 +24,9 @@ public class NumberUtil {
         if (number == null) {
             return BigDecimal.ZERO;
         } else {
-            // new BigDecimal(double) keeps the exact binary value: 0.1 becomes
-            // 0.1000000000000000055511151231257827…, and all of those digits survive the trimming.
-            BigDecimal decimal = new BigDecimal(number);
+            // valueOf takes the double's shortest decimal form: 0.1 stays 0.1 (new BigDecimal(0.1)
+            // would keep the exact binary value 0.1000000000000000055511151231257827…).
+            BigDecimal decimal = BigDecimal.valueOf(number);
             return formatZero(decimal);
         }
     }
