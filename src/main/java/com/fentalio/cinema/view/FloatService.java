@@ -313,13 +313,14 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
 
 
     /**
-     * A missing "type" extra reads as 0, which is TYPE_ADD. A null bundle does nothing.
+     * A missing "type" extra reads as 0, which is TYPE_ADD. A null bundle (or the null intent of a
+     * sticky restart) does nothing.
      */
     @SuppressLint("WrongConstant")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtils.e("Float service  start **********************************************");
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = intent == null ? null : intent.getExtras();
         if (bundle != null) {
             //type：0 新增，1: 删除，2：重启，3 刷新，4防止重启自启动服务调用会创建多个悬浮窗问题
             int type = bundle.getInt("type");
@@ -612,7 +613,11 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
                 public void onError(String s, SpeechError speechError) {
                     LogUtils.e("语音合成失败！" + currMsg.getText());
                     LogUtils.e("语音合成失败:" + JSON.toJSONString(speechError));
-                    mediaQueue.add(currMsg);
+                    // Queued again after the first and second failures, then given up.
+                    currMsg.setFailTimes(currMsg.getFailTimes() + 1);
+                    if (currMsg.getFailTimes() < 3) {
+                        mediaQueue.add(currMsg);
+                    }
                     loopPlayMedia();
                 }
             });
@@ -719,6 +724,9 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
                         mPlayer.reset();
                         mPlayer.setDataSource(musicUrl);
                         mPlayer.prepareAsync();
+                    } else {
+                        // Nothing to say: go on to the next message.
+                        loopPlayMedia();
                     }
                 }
         } catch (Exception e) {
@@ -800,6 +808,8 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
         }
         shutdownBaseService();
         releaseMediaPlayer();
+        // The chain ends with the player, so the next message after a restart starts a new one.
+        isPlaying = false;
         if (mSocket != null) {
             // off() removes every listener, including the connect and subscribe handlers. This
             // happens before disconnect, so no disconnect callback runs afterwards.

@@ -53,6 +53,8 @@ public class OverlayTest extends AppTest {
         assertEquals("中式足疗", text("tv_project_1"));
 
         Outside.listen();
+        // a message with nothing to say does not hold up the next one
+        post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"urgeRemind\",\"message\":\"\"}");
         post("/admin/roomMessage", "{\"r_code\":\"R001\",\"type\":\"urgeRemind\",\"message\":\"VIP01催钟\"}");
         assertTrue("spoken: " + Outside.spoken, host.waitFor(() -> Outside.said("VIP01催钟, , , , , ,再播报一遍 , , , , , ,VIP01催钟"), 10000));
     }
