@@ -364,7 +364,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
         };
         /*语音合成任务*/
-        Runnable task2 = new Runnable() {
+        Runnable speechTask = new Runnable() {
             @Override
             public void run() {
                 // The post runs the queue poll and filterFlowSpeakMessage on the thread that
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         //更新版本任务， 每隔8小时执行一次
         baseExecService.scheduleAtFixedRate(task, 0, 8, TimeUnit.HOURS);
         //语音合成任务，每隔3秒执行一次
-        baseExecService.scheduleAtFixedRate(task2, 0, 3, TimeUnit.SECONDS);
+        baseExecService.scheduleAtFixedRate(speechTask, 0, 3, TimeUnit.SECONDS);
 
     }
 
@@ -497,7 +497,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void registerMessageReceiver() {
         mMessageReceiver = new MessageReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.setPriority(1000);
+        filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, filter);
     }
@@ -814,9 +814,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         LogUtils.i("music onPrepared .. ");
-        arg0.start();
+        mp.start();
     }
 
     @Override
@@ -994,7 +994,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Below API 19 a plain player is returned. From 19 on, a SubtitleController is attached by
         // reflection, with its mHandler replaced by one bound to the calling thread. Any
         // reflective failure is logged and the plain player is returned.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return mMediaPlayer;
         }
         try {
@@ -1381,7 +1381,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void refreshFloatData() {
         Intent startIntent = new Intent(this, FloatService.class);
         Bundle extras = new Bundle();
-        extras.putInt("type", 3);
+        extras.putInt("type", FloatService.TYPE_REFRESH);
         startIntent.putExtras(extras);
         startService(startIntent);
     }

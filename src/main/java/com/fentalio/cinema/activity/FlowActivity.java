@@ -361,8 +361,8 @@ public class FlowActivity extends SocketActivity {
         // still show (0).
         int inServiceNum = 0;
         int vacancyNum = 0;
+        int noWorkNum = 0;
         int offDutyNum = 0;
-        int arrangeNum = 0;
         int extraTimeNum = 0;
         int overtimeNum = 0;
         int compensationNum = 0;
@@ -393,10 +393,8 @@ public class FlowActivity extends SocketActivity {
             for (Clock clock : clockList) {
                 inServiceNum += clock.getInservice_num();
                 vacancyNum += clock.getVacancy_num();
-                offDutyNum += clock.getNowork_num();
-                // Counter names do not match their getters: nowork_num feeds the 不在班 label and
-                // offduty_num feeds the 停牌 label.
-                arrangeNum += clock.getOffduty_num();
+                noWorkNum += clock.getNowork_num();
+                offDutyNum += clock.getOffduty_num();
                 extraTimeNum += clock.getExtratime_num();
                 overtimeNum += clock.getOvertime_num();
                 compensationNum += clock.getCompensation_num();
@@ -413,8 +411,8 @@ public class FlowActivity extends SocketActivity {
 
         binding.tvStateInservice.setText("上钟(" + inServiceNum + ")");
         binding.tvStateVacancy.setText("空闲(" + vacancyNum + ")");
-        binding.tvStateNowork.setText("不在班(" + offDutyNum + ")");
-        binding.tvStateOffduty.setText("停牌(" + arrangeNum + ")");
+        binding.tvStateNowork.setText("不在班(" + noWorkNum + ")");
+        binding.tvStateOffduty.setText("停牌(" + offDutyNum + ")");
         binding.tvLiu.setText("留牌(" + extraTimeNum + ")");
         binding.tvJia.setText("加班(" + overtimeNum + ")");
         binding.tvBu.setText("补轮(" + compensationNum + ")");

@@ -143,7 +143,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
             @Override
             public void onItemClick(int position) {
                 typeAdapter.setFocusIndex(position);
-                CommonType commonType = (CommonType) typeAdapter.getItem(position);
+                CommonType commonType = typeAdapter.getItem(position);
                 // Toggles whether this entry is selected. The change is held only in the adapter's
                 // items until onPause serialises them to KEY_FLOW_DATA.
                 commonType.setClicked(!commonType.isClicked());
@@ -160,8 +160,8 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
         LogUtils.d("typeJson = " + typeJson);
         if (CommonUtil.isNotNull(typeJson)) {
             commonTypeMap = new HashMap<>(16);
-            for (CommonType orderInfo : JSON.parseArray(typeJson, CommonType.class)) {
-                commonTypeMap.put(orderInfo.getTypeId(), orderInfo);
+            for (CommonType savedType : JSON.parseArray(typeJson, CommonType.class)) {
+                commonTypeMap.put(savedType.getTypeId(), savedType);
             }
         }
         getClockEmpList(true);
@@ -238,7 +238,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
         if (hasDialog) {
             showLoading();
         }
-        JSONObject obj = new JSONObject();
+        JSONObject param = new JSONObject();
         NetUtils.getClockEmpList(new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -300,7 +300,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
                 getQueueListFinish();
                 showToast("网络异常,查询排钟列表失败");
             }
-        }, this.getClass().getName(), obj.toJSONString());
+        }, this.getClass().getName(), param.toJSONString());
     }
 
     private void getQueueListFinish() {

@@ -165,10 +165,10 @@ public class HallActivity extends SocketActivity {
         //底部房间列表
         List<RoomType> roomTypeList = new ArrayList<>();
         footRoomAdapter = new FootRoomAdapter(this, roomTypeList, null);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager roomLayoutManager = new LinearLayoutManager(this);
+        roomLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvRoom.setHasFixedSize(true);
-        binding.rvRoom.setLayoutManager(layoutManager2);
+        binding.rvRoom.setLayoutManager(roomLayoutManager);
         binding.rvRoom.setAdapter(footRoomAdapter);
 
     }
@@ -250,17 +250,17 @@ public class HallActivity extends SocketActivity {
                 resultList = data.getList();
             }
         }
-        int resNum1 = 0;
-        int resNum2 = 0;
-        int resNum3 = 0;
-        int resNum4 = 0;
-        int resNum5 = 0;
-        int resNum6 = 0;
-        int resNum7 = 0;
-        int resNum8 = 0;
-        int resNum9 = 0;
-        int resNum10 = 0;
-        int resNum11 = 0;
+        int inServiceNum = 0;
+        int vacancyNum = 0;
+        int noWorkNum = 0;
+        int offDutyNum = 0;
+        int extraTimeNum = 0;
+        int overtimeNum = 0;
+        int compensationNum = 0;
+        int awardNum = 0;
+        int releaseOffdutyNum = 0;
+        int vacationOffdutyNum = 0;
+        int appointmentNum = 0;
         if (CommonUtil.isNotEmpty(resultList)) {
             // Employees hidden by the hall settings are removed in place from each shown clock's
             // own list. The totals below still come from each shown clock's server-side counts, so
@@ -279,47 +279,47 @@ public class HallActivity extends SocketActivity {
                         emp.setShowBottom(false);
                     }
                 }
-                resNum1 += clock.getInservice_num();//上钟人数
-                resNum2 += clock.getVacancy_num();//空闲人数
-                resNum3 += clock.getNowork_num();//未上钟人数
-                resNum4 += clock.getOffduty_num();//下班人数
-                resNum5 += clock.getExtratime_num();//留钟
-                resNum6 += clock.getOvertime_num();//加钟
-                resNum7 += clock.getCompensation_num();//补钟
-                resNum8 += clock.getAward_num();//奖钟
-                resNum9 += clock.getRelease_offduty_num();//临时下班
-                resNum10 += clock.getVacation_offduty_num();//请假下班
-                resNum11 += clock.getAppointment_num();//预约
+                inServiceNum += clock.getInservice_num();//上钟人数
+                vacancyNum += clock.getVacancy_num();//空闲人数
+                noWorkNum += clock.getNowork_num();//未上钟人数
+                offDutyNum += clock.getOffduty_num();//下班人数
+                extraTimeNum += clock.getExtratime_num();//留钟
+                overtimeNum += clock.getOvertime_num();//加钟
+                compensationNum += clock.getCompensation_num();//补钟
+                awardNum += clock.getAward_num();//奖钟
+                releaseOffdutyNum += clock.getRelease_offduty_num();//临时下班
+                vacationOffdutyNum += clock.getVacation_offduty_num();//请假下班
+                appointmentNum += clock.getAppointment_num();//预约
             }
             flowLessAdapter.setData(resultList);
             // Ticked once right away, so times are shown without waiting up to 5 s for the timer.
             FlowUtils.timeTick(flowLessAdapter.getData(), false);
         } else {
             flowLessAdapter.setData(null);
-            resNum1 = 0;
-            resNum2 = 0;
-            resNum3 = 0;
-            resNum4 = 0;
-            resNum5 = 0;
-            resNum6 = 0;
-            resNum7 = 0;
-            resNum8 = 0;
-            resNum9 = 0;
-            resNum10 = 0;
-            resNum11 = 0;
+            inServiceNum = 0;
+            vacancyNum = 0;
+            noWorkNum = 0;
+            offDutyNum = 0;
+            extraTimeNum = 0;
+            overtimeNum = 0;
+            compensationNum = 0;
+            awardNum = 0;
+            releaseOffdutyNum = 0;
+            vacationOffdutyNum = 0;
+            appointmentNum = 0;
             showToast("没有流水牌数据");
         }
-        binding.tvStateInservice.setText("上钟(" + resNum1 + ")");
-        binding.tvStateVacancy.setText("空闲(" + resNum2 + ")");
-        binding.tvStateNowork.setText("不在班(" + resNum3 + ")");
-        binding.tvStateOffduty.setText("停牌(" + resNum4 + ")");
-        binding.tvLiu.setText("留牌(" + resNum5 + ")");
-        binding.tvJia.setText("加班(" + resNum6 + ")");
-        binding.tvBu.setText("补轮(" + resNum7 + ")");
-        binding.tvJiang.setText("奖励(" + resNum8 + ")");
-        binding.tvTing.setText("临停(" + resNum9 + ")");
-        binding.tvQingjia.setText("请假(" + resNum10 + ")");
-        binding.tvYue.setText("预约(" + resNum11 + ")");
+        binding.tvStateInservice.setText("上钟(" + inServiceNum + ")");
+        binding.tvStateVacancy.setText("空闲(" + vacancyNum + ")");
+        binding.tvStateNowork.setText("不在班(" + noWorkNum + ")");
+        binding.tvStateOffduty.setText("停牌(" + offDutyNum + ")");
+        binding.tvLiu.setText("留牌(" + extraTimeNum + ")");
+        binding.tvJia.setText("加班(" + overtimeNum + ")");
+        binding.tvBu.setText("补轮(" + compensationNum + ")");
+        binding.tvJiang.setText("奖励(" + awardNum + ")");
+        binding.tvTing.setText("临停(" + releaseOffdutyNum + ")");
+        binding.tvQingjia.setText("请假(" + vacationOffdutyNum + ")");
+        binding.tvYue.setText("预约(" + appointmentNum + ")");
     }
 
     /**
@@ -440,10 +440,10 @@ public class HallActivity extends SocketActivity {
      * 处理接口返回数据
      */
     private void handleRoomResponseData(OrderRoomList data) {
-        int resNum1 = 0;
-        int resNum2 = 0;
-        int resNum3 = 0;
-        int resNum4 = 0;
+        int inUseNum = 0;
+        int inCleanNum = 0;
+        int unpaidNum = 0;
+        int vacancyNum = 0;
         if (data != null && CommonUtil.isNotEmpty(data.getList())) {
             // Rooms are grouped under the displayed room types by rt_code. A room whose type is
             // not in roomTypeList is neither listed nor counted.
@@ -457,16 +457,16 @@ public class HallActivity extends SocketActivity {
                         // nowhere.
                         switch (room.getRoom_color_status()) {
                             case "blue":
-                                resNum3++;
+                                unpaidNum++;
                                 break;
                             case "yellow":
-                                resNum2++;
+                                inCleanNum++;
                                 break;
                             case "red":
-                                resNum1++;
+                                inUseNum++;
                                 break;
                             case "green":
-                                resNum4++;
+                                vacancyNum++;
                                 break;
                             default:
                                 break;
@@ -483,10 +483,10 @@ public class HallActivity extends SocketActivity {
             // start at zero.
             showToast("没有可用房间");
         }
-        binding.tvRoomStatusInuse.setText("使用中(" + resNum1 + ")");
-        binding.tvRoomStatusVacancy.setText("空闲(" + resNum4 + ")");
-        binding.tvRoomStatusUnpaid.setText("待结账(" + resNum3 + ")");
-        binding.tvRoomStatusInclean.setText("待打扫(" + resNum2 + ")");
+        binding.tvRoomStatusInuse.setText("使用中(" + inUseNum + ")");
+        binding.tvRoomStatusVacancy.setText("空闲(" + vacancyNum + ")");
+        binding.tvRoomStatusUnpaid.setText("待结账(" + unpaidNum + ")");
+        binding.tvRoomStatusInclean.setText("待打扫(" + inCleanNum + ")");
     }
 
     /**

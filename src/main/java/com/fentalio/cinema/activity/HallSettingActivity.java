@@ -59,15 +59,13 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
         binding.etHallFlowCnt.setText(preferencesUtils.getInt("KEY_HALL_FLOW_CNT", 6) + "");
         binding.etHallRoomCnt.setText(preferencesUtils.getInt("KEY_HALL_ROOM_CNT", 5) + "");
         //空闲时显示：显示：0 不显示：1
-        Integer isShow = 0;
         List<CommonType> offDutyList = new ArrayList<>();
         CommonType item = new CommonType();
-        item.setIsShow(isShow);
+        item.setIsShow(0);
         item.setTypeName("显示");
         offDutyList.add(item);
-        isShow = 1;
         item = new CommonType();
-        item.setIsShow(isShow);
+        item.setIsShow(1);
         item.setTypeName("不显示");
         offDutyList.add(item);
         setOffDutyAdapter = new SettingAdapter(this, offDutyList, "KEY_HALL_OFF_DUTY_SHOW");
@@ -112,13 +110,11 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
         //0 播报 1 不播报
         List<CommonType> playList = new ArrayList<>();
         CommonType playItem = new CommonType();
-        Integer playStatus = 0;
-        playItem.setIsShow(playStatus);
+        playItem.setIsShow(0);
         playItem.setTypeName("播报");
         playList.add(playItem);
         playItem = new CommonType();
-        playStatus = 1;
-        playItem.setIsShow(playStatus);
+        playItem.setIsShow(1);
         playItem.setTypeName("不播报");
         playList.add(playItem);
 
@@ -379,7 +375,7 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
                                     @Override
                                     public void success(String msg, RoomTypeList roomTypeList) {
                                         isLoadRoom = false;
-                                        List<CommonType> roomTypeList1 = new ArrayList<>();
+                                        List<CommonType> roomTypeItems = new ArrayList<>();
                                         if (roomTypeList != null && CommonUtil.isNotEmpty(roomTypeList.getList())) {
                                             List<RoomType> list = roomTypeList.getList();
                                             if (CommonUtil.isNotEmpty(list)) {
@@ -395,14 +391,14 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
                                                     } else {
                                                         commonType.setClicked(true);
                                                     }
-                                                    roomTypeList1.add(commonType);
+                                                    roomTypeItems.add(commonType);
                                                 }
                                             }
                                         } else {
                                             showToast("没有可用房间类型");
                                         }
                                         roomTypeAdapter.setFocusIndex(0);
-                                        roomTypeAdapter.setData(roomTypeList1);
+                                        roomTypeAdapter.setData(roomTypeItems);
                                     }
 
                                     @Override

@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity {
 
         // 悬浮窗先隐藏加入，离开页面时由onPause显示
         Intent intent = new Intent(this, FloatService.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", FloatService.TYPE_ADD);
         startService(intent);
 
         getShopRuleSelfHelp();

@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity{
 					LogUtils.e("11111111---- 跳哪里去？ -- service" );
 					Intent intent = new Intent(this, FloatService.class);
 					Bundle bundle = new Bundle();
-					bundle.putInt("type", 4);
+					bundle.putInt("type", FloatService.TYPE_ADD_AUTO);
 					intent.putExtras(bundle);
 					startService(intent);
 				} else {
@@ -211,9 +211,9 @@ public class LoginActivity extends BaseActivity{
 	/**
 	 * 判断辅助功能是否开启
 	 */
-	private boolean checkAccessibility(Context paramContext) {
+	private boolean checkAccessibility(Context context) {
 		LogUtils.e("checkAccessibility: Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
-		return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || FloatTool.isAccessibilitySettingsOn(paramContext);
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || FloatTool.isAccessibilitySettingsOn(context);
 	}
 
 	/**
@@ -346,9 +346,9 @@ public class LoginActivity extends BaseActivity{
 						}
 					}
 					@Override
-					public void failed(String arg0, int arg1, String arg2) {
-						showToast("检查二维码失败，" + arg1 + "-" + arg2);
-						showQrcodeHint("检查二维码失败，" + arg1 );
+					public void failed(String tag, int errorCode, String msg) {
+						showToast("检查二维码失败，" + errorCode + "-" + msg);
+						showQrcodeHint("检查二维码失败，" + errorCode );
 					}
 				});
 
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity{
 				hideLoading();
 				NetUtils.getResult("设备账号登录 1 ", result, new TypeToken<BaseResponse<LoginRes>>() {}.getType(), new HttpCallBack<LoginRes>() {
 					@Override
-					public void success(String arg0, LoginRes res) {
+					public void success(String tag, LoginRes res) {
 						if (res != null) {
 							binding.tvLogin.setText("登录成功");
 							binding.loading.setVisibility(View.GONE);
@@ -424,8 +424,8 @@ public class LoginActivity extends BaseActivity{
 					}
 					
 					@Override
-					public void failed(String arg0, int arg1, String arg2) {
-						showErr("账号登录失败，" + arg2);
+					public void failed(String tag, int errorCode, String msg) {
+						showErr("账号登录失败，" + msg);
 					}
 				});
 			}

@@ -3,6 +3,7 @@ package com.fentalio.cinema.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +24,7 @@ import com.fentalio.cinema.bean.v2.RequestParamManagerDetail;
 import com.fentalio.cinema.bean.v2.RequestParamManagerDetailSub;
 import com.fentalio.cinema.callback.DialogCommonInterface;
 import com.fentalio.cinema.callback.HttpCallBack;
+import com.fentalio.cinema.constant.AppConstant;
 import com.fentalio.cinema.constant.AppGlobalData;
 import com.fentalio.cinema.databinding.ActivityProjectBinding;
 import com.fentalio.cinema.dialog.DialogCommon;
@@ -83,7 +85,7 @@ public class ProjectActivity extends BaseActivity implements ProjectTypeAdapter.
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppGlobalData.curOperationSource = 1;
+        AppGlobalData.curOperationSource = AppConstant.SOURCE_PROJECT;
         // binding is assigned before super.onCreate because initView, which this class overrides
         // for the base class to call, dereferences binding and would fail on a null binding if it
         // runs during super.onCreate.
@@ -91,8 +93,8 @@ public class ProjectActivity extends BaseActivity implements ProjectTypeAdapter.
         super.onCreate(savedInstanceState);
         if (mFocusBorder == null) {
             mFocusBorder = new FocusBorder.Builder().asColor()
-                    .borderColorRes(R.color.white).borderWidth(1, 4)
-                    .shadowColorRes(R.color.white70).shadowWidth(1, 18f)
+                    .borderColorRes(R.color.white).borderWidth(TypedValue.COMPLEX_UNIT_DIP, 4)
+                    .shadowColorRes(R.color.white70).shadowWidth(TypedValue.COMPLEX_UNIT_DIP, 18f)
                     .build(this);
         }
         setOnClickListener();

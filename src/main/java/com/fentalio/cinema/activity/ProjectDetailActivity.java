@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -19,6 +20,7 @@ import com.fentalio.cinema.bean.v2.Image;
 import com.fentalio.cinema.bean.v2.ManagerDetail;
 import com.fentalio.cinema.bean.v2.OperationTarget;
 import com.fentalio.cinema.callback.HttpCallBack;
+import com.fentalio.cinema.constant.AppConstant;
 import com.fentalio.cinema.constant.AppGlobalData;
 import com.fentalio.cinema.databinding.ActivityProjectDetailBinding;
 import com.fentalio.cinema.utils.ActivityManage;
@@ -76,9 +78,9 @@ public class ProjectDetailActivity extends BaseActivity {
             mFocusBorder = new FocusBorder.Builder()
                     .asColor() //使用颜色边框
                     .borderColorRes(R.color.orange)
-                    .borderWidth(1, 3.2f)
+                    .borderWidth(TypedValue.COMPLEX_UNIT_DIP, 3.2f)
                     .shadowColorRes(R.color.colorBgYellow)
-                    .shadowWidth(1, 22)
+                    .shadowWidth(TypedValue.COMPLEX_UNIT_DIP, 22)
                     .build(this);
         }
         setOnClickListener();
@@ -102,7 +104,7 @@ public class ProjectDetailActivity extends BaseActivity {
         super.onResume();
         // Reloads the room order each time the screen returns, so guestOrderTo and emp match the
         // server before confirm is pressed.
-        if (AppGlobalData.curOperationSource == 0 && emp != null) {
+        if (AppGlobalData.curOperationSource == AppConstant.SOURCE_TECHNICIAN && emp != null) {
             getGuestOrderByRcode();
         }
     }
@@ -162,7 +164,7 @@ public class ProjectDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_confirm:
                 Bundle bundle = new Bundle();
-                if (AppGlobalData.curOperationSource == 0) {
+                if (AppGlobalData.curOperationSource == AppConstant.SOURCE_TECHNICIAN) {
                     if (emp != null) {
                         operateOrderProject();
                     } else {
@@ -237,7 +239,7 @@ public class ProjectDetailActivity extends BaseActivity {
                         // This method is called only from the source 0 branch. Unless
                         // curOperationSource changes while the request is in flight, this picks
                         // TechnicianActivity.
-                        Class clss = AppGlobalData.curOperationSource == 0 ? TechnicianActivity.class : ProjectActivity.class;
+                        Class clss = AppGlobalData.curOperationSource == AppConstant.SOURCE_TECHNICIAN ? TechnicianActivity.class : ProjectActivity.class;
                         //只保留首页
                         ActivityManage.getInstance().finishOtherActivity(HomeActivity.class);
                         UIUtils.startActivity(ProjectDetailActivity.this, clss);
@@ -358,8 +360,8 @@ public class ProjectDetailActivity extends BaseActivity {
                                 if (CommonUtil.isNotEmpty(order.getTechnicianList())) {
                                     for (Emp t : order.getTechnicianList()) {
                                         //当前技师且未完钟
-                                        boolean isEmpUselessOPerate = t.getEmp_id().equals(emp.getEmp_id()) && !"finish".equals(t.getTechnician_status()) && !"finish".equals(t.getTechnician_status());
-                                        if (isEmpUselessOPerate) {
+                                        boolean isCurrentUnfinished = t.getEmp_id().equals(emp.getEmp_id()) && !"finish".equals(t.getTechnician_status()) && !"finish".equals(t.getTechnician_status());
+                                        if (isCurrentUnfinished) {
                                             guestOrderTo = order;
                                             // The deck_version comes from the list response and is
                                             // copied onto the order, so the later add-project

@@ -329,7 +329,7 @@ public class RoomSelectActivity extends BaseActivity implements RoomSelectTypeAd
             if (room != null && room.getR_code() != null && !room.getR_code().equals(r_code)) {
                 Intent intent = new Intent(RoomSelectActivity.this, FloatService.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 2);//通知悬浮窗房间已变更
+                bundle.putInt("type", FloatService.TYPE_RESTART);//通知悬浮窗房间已变更
                 intent.putExtras(bundle);
                 startService(intent);
             }

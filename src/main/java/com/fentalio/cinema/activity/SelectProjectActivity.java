@@ -78,8 +78,8 @@ public class SelectProjectActivity extends BaseActivity implements ProjectTypeAd
         // would get no focus listener and the border would not hide.
         btnFocusChangeListener = new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus){
                     // When the confirm or select-project button gains focus, the border is hidden
                     // so it does not stay drawn over the last focused list item.
                     mFocusBorder.setVisible(false);
@@ -452,31 +452,30 @@ public class SelectProjectActivity extends BaseActivity implements ProjectTypeAd
             showCommonDialog("当前员工不可安排");
             return;
         }
-        Emp emp2 = new Emp();
-        emp2.setDeck_version(AppGlobalData.deck_version);
+        Emp request = new Emp();
+        request.setDeck_version(AppGlobalData.deck_version);
         // AppGlobalData.room must be set before confirming; the room code and name come from it.
-        emp2.setR_code(AppGlobalData.room.getR_code());
-        emp2.setR_name(AppGlobalData.room.getR_name());
-        emp2.setD_code(emp.getD_code());
-        emp2.setD_name(emp.getD_name());
+        request.setR_code(AppGlobalData.room.getR_code());
+        request.setR_name(AppGlobalData.room.getR_name());
+        request.setD_code(emp.getD_code());
+        request.setD_name(emp.getD_name());
         // The order goes to the technician passed in through KEY_EMP, together with that
         // technician's d_code and d_name.
-        emp2.setTarget_emp_id(this.emp.getEmp_id());
-        emp2.setTechnician_type(technicianType);
-        emp2.setReceptionist(new ArrayList<>());
-        emp2.setTechnician_type(technicianType);
+        request.setTarget_emp_id(this.emp.getEmp_id());
+        request.setTechnician_type(technicianType);
+        request.setReceptionist(new ArrayList<>());
+        request.setTechnician_type(technicianType);
 
         List<ManagerDetail> projectList = new ArrayList<>();
-        // project2 is the same object as the selected project, not a copy. The empty seller list
+        // The selected project itself is sent, not a copy. The empty seller list
         // and the quantity of one stay on the item the adapter holds, and on any later order built
         // from it.
-        ManagerDetail project2 = this.project;
-        project2.setSellerList(new ArrayList<>());
-        project2.setQuantity(BigDecimal.ONE);
-        projectList.add(project2);
-        emp2.setProjectList(projectList);
+        project.setSellerList(new ArrayList<>());
+        project.setQuantity(BigDecimal.ONE);
+        projectList.add(project);
+        request.setProjectList(projectList);
 
-        String jsonParams = JSON.toJSONString(emp2);
+        String jsonParams = JSON.toJSONString(request);
         NetUtils.operateOrderTechnician(new Response.Listener<String>() {
             @Override
             public void onResponse(String responses) {

@@ -134,8 +134,8 @@ public class SelectTechnicianActivity extends BaseActivity {
     private void initAdapter() {
         empAdapter = new EmpAdapter(this, new ArrayList<>(), true);
         // The grid has four technicians per row.
-        V7GridLayoutManager ms = new V7GridLayoutManager(this, 4);
-        binding.rvList.setLayoutManager(ms);
+        V7GridLayoutManager layoutManager = new V7GridLayoutManager(this, 4);
+        binding.rvList.setLayoutManager(layoutManager);
         binding.rvList.setSpacingWithMargins(20, 30);
         binding.rvList.setHasFixedSize(true);
         binding.rvList.setAdapter(empAdapter);
@@ -151,7 +151,7 @@ public class SelectTechnicianActivity extends BaseActivity {
         binding.rvList.setOnItemListener(new SimpleOnItemListener() {
             @Override
             public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
-                // Scale 1.0 keeps the item at its own size, and shadow alpha 0.0 hides the shadow.
+                // Scale 1.0 keeps the item at its own size; round radius 0.0 draws square corners.
                 onMoveFocusBorder(itemView, 1.0f, 0.0f);
             }
 
@@ -177,9 +177,9 @@ public class SelectTechnicianActivity extends BaseActivity {
             showDetailData();
     }
 
-    protected void onMoveFocusBorder(View focusedView, float scaleSmall, float alphaShadow) {
+    protected void onMoveFocusBorder(View focusedView, float scale, float roundRadius) {
         if (mFocusBorder != null) {
-            mFocusBorder.onFocus(focusedView, FocusBorder.OptionsFactory.get(scaleSmall, scaleSmall, alphaShadow));
+            mFocusBorder.onFocus(focusedView, FocusBorder.OptionsFactory.get(scale, scale, roundRadius));
         }
     }
 

@@ -491,7 +491,7 @@ public class SettingActivity extends BaseActivity implements OnFocusedListener{
 			// itself.
 			Intent stop = new Intent(this, FloatService.class);
 			Bundle b = new Bundle();
-			b.putInt("type", 1);
+			b.putInt("type", FloatService.TYPE_DEL);
 			stop.putExtras(b);
 			/** 停止服务**/
 			startService(stop);
@@ -509,7 +509,7 @@ public class SettingActivity extends BaseActivity implements OnFocusedListener{
 	}
 
 	@Override
-	public void onFocused(String focusTag, CommonType wl) {
+	public void onFocused(String focusTag, CommonType commonType) {
 
 	}
 }

@@ -3,6 +3,7 @@ package com.fentalio.cinema.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -14,7 +15,6 @@ import com.fentalio.cinema.bean.BaseResponse;
 import com.fentalio.cinema.bean.v2.Clock;
 import com.fentalio.cinema.bean.v2.ClockEmpList;
 import com.fentalio.cinema.bean.v2.Emp;
-import com.fentalio.cinema.bean.v2.Image;
 import com.fentalio.cinema.callback.DialogCommonInterface;
 import com.fentalio.cinema.callback.HttpCallBack;
 import com.fentalio.cinema.constant.AppConstant;
@@ -72,7 +72,7 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppGlobalData.curOperationSource = 0;
+        AppGlobalData.curOperationSource = AppConstant.SOURCE_TECHNICIAN;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_technician);
         super.onCreate(savedInstanceState);
 
@@ -87,8 +87,8 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
         // The focus border is built only once and shared with the adapter.
         if (mFocusBorder == null) {
             mFocusBorder = new FocusBorder.Builder().asColor()
-                    .borderColorRes(R.color.white).borderWidth(1, 4f)
-                    .shadowColorRes(R.color.white70).shadowWidth(1, 18f)
+                    .borderColorRes(R.color.white).borderWidth(TypedValue.COMPLEX_UNIT_DIP, 4f)
+                    .shadowColorRes(R.color.white70).shadowWidth(TypedValue.COMPLEX_UNIT_DIP, 18f)
                     .build(this);
         }
 
@@ -137,9 +137,9 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
         // The focus border is visible only while the list itself holds focus.
         binding.rvTechnician.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (mFocusBorder != null) {
-                    mFocusBorder.setVisible(b);
+                    mFocusBorder.setVisible(hasFocus);
                 }
             }
         });
@@ -205,12 +205,12 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
                         if (CommonUtil.isNotEmpty(clockTypeList)) {
                             FlowUtils.timeTick(clockTypeList, true);
                             // 只保留 major 类型的牌组
-                            for (Iterator it = clockTypeList.iterator(); it.hasNext(); ) {
+                            for (Iterator<Clock> it = clockTypeList.iterator(); it.hasNext(); ) {
 
                                 // The list is filtered in place, so the response's own list
                                 // shrinks too. For example, [major, minor, major] leaves 2
                                 // entries.
-                                Clock clock = (Clock) it.next();
+                                Clock clock = it.next();
                                 if (!"major".equals(clock.getD_type_code())) {
                                     it.remove();
                                 }
@@ -326,7 +326,7 @@ public class TechnicianActivity extends BaseActivity implements DialogCommonInte
 
         if (CommonUtil.isNotEmpty(emp.getPic())) {
             // The first picture in the list is used as the title image.
-            ImageUtil.loadImage(TechnicianActivity.this, ((Image) emp.getPic().get(0)).getUrl(), binding.titlePage);
+            ImageUtil.loadImage(TechnicianActivity.this, emp.getPic().get(0).getUrl(), binding.titlePage);
         } else {
             binding.titlePage.setImageResource(R.mipmap.img_project_default);
         }
