@@ -114,8 +114,7 @@ public abstract class ActivityHallBinding extends android.databinding.ViewDataBi
     @NonNull
     @Deprecated
     public static ActivityHallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because activity_hall is the layout being inflated.
-        return (ActivityHallBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHallBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -125,7 +124,7 @@ public abstract class ActivityHallBinding extends android.databinding.ViewDataBi
     @NonNull
     @Deprecated
     public static ActivityHallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityHallBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_hall layout; the cast below depends on it.

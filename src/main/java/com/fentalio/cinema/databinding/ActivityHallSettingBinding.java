@@ -84,8 +84,7 @@ public abstract class ActivityHallSettingBinding extends android.databinding.Vie
     @NonNull
     @Deprecated
     public static ActivityHallSettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because activity_hall_setting is the layout inflated.
-        return (ActivityHallSettingBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall_setting, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHallSettingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -95,7 +94,7 @@ public abstract class ActivityHallSettingBinding extends android.databinding.Vie
     @NonNull
     @Deprecated
     public static ActivityHallSettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityHallSettingBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall_setting, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_hall_setting, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_hall_setting layout; the cast depends on it.

@@ -67,7 +67,7 @@ public abstract class ActivityHomeBinding extends android.databinding.ViewDataBi
     @NonNull
     @Deprecated
     public static ActivityHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityHomeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_home, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class ActivityHomeBinding extends android.databinding.ViewDataBi
     @Deprecated
     public static ActivityHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the view is returned detached.
-        return (ActivityHomeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_home, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.fentalio.cinema.R.layout.activity_home, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_home layout; the cast depends on it.

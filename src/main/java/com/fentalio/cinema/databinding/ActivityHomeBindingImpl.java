@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.R;
 
 /**
@@ -103,8 +104,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeInclude(com.fentalio.cinema.databinding.LayoutTitleBinding Include, int fieldId) {
-        // 0: BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -38,7 +38,7 @@ public class DialogAuthBindingImpl extends DialogAuthBinding  {
     }
 
     public DialogAuthBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // There are 21 slots: the root plus the 20 ids below, at indices 0 to 20.
+        // There are 21 slots: the root plus the 20 ids above, at indices 0 to 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private DialogAuthBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.R;
 import com.fentalio.cinema.bean.v2.Emp;
 
@@ -112,7 +113,7 @@ public class FlowItemBindingImpl extends FlowItemBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the variable id of empInfo; any other id is left unset and reported with false.
-        if (6 == variableId) {
+        if (BR.empInfo == variableId) {
             setEmpInfo((Emp) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FlowItemBindingImpl extends FlowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.empInfo);
         super.requestRebind();
     }
 
@@ -147,61 +148,61 @@ public class FlowItemBindingImpl extends FlowItemBinding {
     private boolean onChangeEmpInfo(Emp EmpInfo, int fieldId) {
         // Field id 0 means any property may have changed, so it sets the same bit as replacing the
         // object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.chime_time_status) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.chime_location_status) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.chime_offduty_status) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.chime_appointment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.r_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.timeTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.timeText) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.overFlag) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -73,8 +73,7 @@ public abstract class FlowLessItemBinding extends ViewDataBinding {
     @Deprecated
     public static FlowLessItemBinding inflate(LayoutInflater inflater,
         Object dataBindingComponent) {
-        // The cast relies on inflateInternal producing the binding for R.layout.flow_less_item.
-        return (FlowLessItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.flow_less_item, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.flow_less_item, null, false, dataBindingComponent);
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class FlowLessItemBinding extends ViewDataBinding {
     public static FlowLessItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         Object dataBindingComponent) {
-        return (FlowLessItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.flow_less_item, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.flow_less_item, root, attachToRoot, dataBindingComponent);
     }
     // bind
     /**

@@ -73,8 +73,7 @@ public abstract class FootRoomItemBinding extends ViewDataBinding {
     @Deprecated
     public static FootRoomItemBinding inflate(LayoutInflater inflater,
         Object dataBindingComponent) {
-        // The cast relies on inflateInternal producing the binding for R.layout.foot_room_item.
-        return (FootRoomItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.foot_room_item, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.foot_room_item, null, false, dataBindingComponent);
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class FootRoomItemBinding extends ViewDataBinding {
     public static FootRoomItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         Object dataBindingComponent) {
-        return (FootRoomItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.foot_room_item, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.foot_room_item, root, attachToRoot, dataBindingComponent);
     }
     // bind
     /**

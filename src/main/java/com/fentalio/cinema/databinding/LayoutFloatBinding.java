@@ -68,8 +68,7 @@ public abstract class LayoutFloatBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while R.layout.layout_float maps to this binding type.
-        return (LayoutFloatBinding) inflateInternal(inflater, R.layout.layout_float, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.layout_float, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +83,7 @@ public abstract class LayoutFloatBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent. The caller must attach the returned root itself.
-        return (LayoutFloatBinding) inflateInternal(inflater, R.layout.layout_float, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.layout_float, null, false, bindingComponent);
     }
 
     public static LayoutFloatBinding bind(@NonNull View view) {

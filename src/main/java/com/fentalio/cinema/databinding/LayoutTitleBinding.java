@@ -62,8 +62,7 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
             @NonNull
             @Deprecated
             public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            // The cast holds only while R.layout.layout_title maps to this binding type.
-            return (LayoutTitleBinding) inflateInternal(inflater, R.layout.layout_title, root, attachToRoot, bindingComponent);
+            return inflateInternal(inflater, R.layout.layout_title, root, attachToRoot, bindingComponent);
     }
         @NonNull
     public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +75,7 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
         @Deprecated
         public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent. The caller must attach the returned root itself.
-        return (LayoutTitleBinding) inflateInternal(inflater, R.layout.layout_title, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.layout_title, null, false, bindingComponent);
     }
         public static LayoutTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -121,8 +121,7 @@ public abstract class MarqueeNoticeItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MarqueeNoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while R.layout.marquee_notice_item maps to this binding type.
-        return (MarqueeNoticeItemBinding) inflateInternal(inflater, R.layout.marquee_notice_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.marquee_notice_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -137,7 +136,7 @@ public abstract class MarqueeNoticeItemBinding extends ViewDataBinding {
     @Deprecated
     public static MarqueeNoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent. The caller must attach the returned root itself.
-        return (MarqueeNoticeItemBinding) inflateInternal(inflater, R.layout.marquee_notice_item, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.marquee_notice_item, null, false, bindingComponent);
     }
 
     public static MarqueeNoticeItemBinding bind(@NonNull View view) {

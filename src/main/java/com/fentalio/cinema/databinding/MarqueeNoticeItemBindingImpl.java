@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.R;
 import com.fentalio.cinema.bean.v2.Emp;
 
@@ -97,7 +98,7 @@ public class MarqueeNoticeItemBindingImpl extends MarqueeNoticeItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6: empInfo
-        if (6 == variableId) {
+        if (BR.empInfo == variableId) {
             // 6 is the empInfo id, the same id passed to notifyPropertyChanged in setEmpInfo.
             setEmpInfo((Emp) variable);
         } else {
@@ -118,7 +119,7 @@ public class MarqueeNoticeItemBindingImpl extends MarqueeNoticeItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells listeners of this binding that its own empInfo property changed.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.empInfo);
         super.requestRebind();
     }
 
@@ -135,31 +136,31 @@ public class MarqueeNoticeItemBindingImpl extends MarqueeNoticeItemBinding {
     private boolean onChangeEmpInfo(Emp EmpInfo, int fieldId) {
         // fieldId 0 marks the whole Emp dirty. The other ids mark only the bit of their own
         // property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole object
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.statusText) {
             // statusText
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.timeFlag) {
             // timeFlag
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.timeTitle) {
             // timeTitle
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.timeText) {
             // timeText
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -229,16 +230,14 @@ public class MarqueeNoticeItemBindingImpl extends MarqueeNoticeItemBinding {
 
 
                 // read !empInfo.timeFlag
-                boolean empInfoTimeFlagJavaLangObjectNull = !empInfoTimeFlag;
+                boolean notEmpInfoTimeFlag = !empInfoTimeFlag;
                 // read empInfo.timeFlag ? View.VISIBLE : View.GONE
-                int empInfoTimeFlagJavaLangObjectNullViewVISIBLEViewGONE = (empInfoTimeFlag) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                timeFlagViewVISIBLEViewGONE = (empInfoTimeFlag) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 // read !empInfo.timeFlag ? View.VISIBLE : View.GONE
-                int empInfoTimeFlagJavaLangObjectNullViewVISIBLEViewGONEEmpInfoTimeFlagViewGONEViewVISIBLE = (empInfoTimeFlagJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                timeFlagViewGONEViewVISIBLE = (notEmpInfoTimeFlag) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
 
                 // llTime and tvStatus always get opposite visibilities. With timeFlag false,
                 // llTime is GONE and tvStatus is VISIBLE.
-                timeFlagViewVISIBLEViewGONE = empInfoTimeFlagJavaLangObjectNullViewVISIBLEViewGONE;
-                timeFlagViewGONEViewVISIBLE = empInfoTimeFlagJavaLangObjectNullViewVISIBLEViewGONEEmpInfoTimeFlagViewGONEViewVISIBLE;
             }
             // 0x23 = empInfo 0x1 | statusText 0x2 | invalidateAll 0x20.
             if ((dirtyFlags & 0x23L) != 0) {

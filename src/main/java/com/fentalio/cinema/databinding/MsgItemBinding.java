@@ -79,8 +79,7 @@ public abstract class MsgItemBinding extends ViewDataBinding {
             @NonNull
             @Deprecated
             public static MsgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            // The cast holds only while R.layout.msg_item maps to this binding type.
-            return (MsgItemBinding) inflateInternal(inflater, R.layout.msg_item, root, attachToRoot, bindingComponent);
+            return inflateInternal(inflater, R.layout.msg_item, root, attachToRoot, bindingComponent);
     }
         @NonNull
     public static MsgItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +92,7 @@ public abstract class MsgItemBinding extends ViewDataBinding {
         @Deprecated
         public static MsgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent. The caller must attach the returned root itself.
-        return (MsgItemBinding) inflateInternal(inflater, R.layout.msg_item, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.msg_item, null, false, bindingComponent);
     }
         public static MsgItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

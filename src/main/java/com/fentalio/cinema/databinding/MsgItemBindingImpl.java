@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.R;
 import com.fentalio.cinema.bean.PushMsg;
 
@@ -71,7 +72,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7: msg
-        if (7 == variableId) {
+        if (BR.msg == variableId) {
             setMsg((PushMsg) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 
@@ -100,12 +101,12 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     }
 
     private boolean onChangeMsg(PushMsg Msg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.showBell) {
             // showBell
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

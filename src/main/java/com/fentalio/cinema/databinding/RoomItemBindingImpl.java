@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.R;
 import com.fentalio.cinema.bean.v2.Room;
 
@@ -70,7 +71,7 @@ public class RoomItemBindingImpl extends RoomItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 10: roomInfo
-        if (10 == variableId) {
+        if (BR.roomInfo == variableId) {
             setRoomInfo((Room) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class RoomItemBindingImpl extends RoomItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.roomInfo);
         super.requestRebind();
     }
 
@@ -99,12 +100,12 @@ public class RoomItemBindingImpl extends RoomItemBinding {
     }
 
     private boolean onChangeRoomInfo(Room RoomInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.r_name) {
             // r_name
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

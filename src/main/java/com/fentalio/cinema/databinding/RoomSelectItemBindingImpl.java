@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.bean.v2.Room;
 
 public class RoomSelectItemBindingImpl extends RoomSelectItemBinding {
@@ -56,7 +57,7 @@ public class RoomSelectItemBindingImpl extends RoomSelectItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 10: roomInfo
-        if (10 == variableId) {
+        if (BR.roomInfo == variableId) {
             setRoomInfo((Room) variable);
         } else {
             variableSet = false;
@@ -71,7 +72,7 @@ public class RoomSelectItemBindingImpl extends RoomSelectItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.roomInfo);
         super.requestRebind();
     }
 
@@ -85,12 +86,12 @@ public class RoomSelectItemBindingImpl extends RoomSelectItemBinding {
     }
 
     private boolean onChangeRoomInfo(Room RoomInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.r_name) {
             // r_name
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
