@@ -40,16 +40,16 @@ public class ClockEmpAdapter extends BaseBindingRecyclerAdapter<Emp> {
         super.onBindViewHolder(holder, position);
         ClockEmpItemBinding binding = (ClockEmpItemBinding) holder.binding;
 
-        Emp appletConfig = datalist.get(position);
+        Emp emp = datalist.get(position);
         // Null entries are skipped, and their recycled views keep whatever was bound there before.
-        if (appletConfig == null) {
+        if (emp == null) {
             return;
         }
-        binding.tvEmpNo.setText(appletConfig.getE_code());
+        binding.tvEmpNo.setText(emp.getE_code());
 
-        setBottomText(binding.tvBottomText, appletConfig);
+        setBottomText(binding.tvBottomText, emp);
 
-        setBaseBackground(binding.llEmpItemBase,appletConfig);
+        setBaseBackground(binding.llEmpItemBase,emp);
     }
 
     /**

@@ -23,23 +23,23 @@ public class ClockEmpExAdapter extends ClockEmpAdapter {
         // ClockEmpItemBinding, which this layout's binding is not.
         ClockEmpExItemBinding binding = (ClockEmpExItemBinding) holder.binding;
 
-        Emp appletConfig = datalist.get(position);
-        if (appletConfig == null) {
+        Emp emp = datalist.get(position);
+        if (emp == null) {
             return;
         }
-        binding.tvEmpNo.setText(appletConfig.getE_code());
+        binding.tvEmpNo.setText(emp.getE_code());
         // A default image is set explicitly, so a recycled row without a picture does not show the
         // previous employee's head.
-        if (CommonUtil.isNotNull(appletConfig.getImg())) {
-            ImageUtil.loadImage(context,appletConfig.getImg(),binding.ivHead);
+        if (CommonUtil.isNotNull(emp.getImg())) {
+            ImageUtil.loadImage(context,emp.getImg(),binding.ivHead);
         }else{
             binding.ivHead.setImageResource(R.mipmap.img_default);
         }
 
-        setBottomText(binding.tvBottomText, appletConfig);
+        setBottomText(binding.tvBottomText, emp);
 
 
-        setBaseBackground(binding.llEmpItemBase,appletConfig);
+        setBaseBackground(binding.llEmpItemBase,emp);
 
     }
 }

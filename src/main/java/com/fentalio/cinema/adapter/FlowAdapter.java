@@ -163,9 +163,9 @@ public class FlowAdapter extends BaseBindingRecyclerAdapter<Emp> {
 			bottomParam.setMargins(0, 0, deltaPadding, deltaPadding);
 
 			// For example, offset 5 gives 48 - 18 = 30 dp.
-			int height2 = (int) Math.round(3.6 * offsetColumns);
-			height2 = height2 >= 48 ? 32 : height2;
-			bottomParam.height = CommonUtil.dip2px(context, 48 - height2);
+			int deltaBottomHeight = (int) Math.round(3.6 * offsetColumns);
+			deltaBottomHeight = deltaBottomHeight >= 48 ? 32 : deltaBottomHeight;
+			bottomParam.height = CommonUtil.dip2px(context, 48 - deltaBottomHeight);
 
 			// The tag width is 64 - round(4.6 * offset) dp (6 per column in hall mode). It never
 			// goes below 1 dp.

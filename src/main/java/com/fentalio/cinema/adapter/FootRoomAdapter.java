@@ -65,7 +65,7 @@ public class FootRoomAdapter extends BaseBindingRecyclerAdapter<RoomType> {
         roomAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
-                Room room = (Room) roomAdapter.getItem(index);
+                Room room = roomAdapter.getItem(index);
                 LogUtils.i("选择的房间 ： " + JSON.toJSONString(room));
                 if (footRoomAdapterListener != null) {
                     footRoomAdapterListener.onSelectRoom(room);

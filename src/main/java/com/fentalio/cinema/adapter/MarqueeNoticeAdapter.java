@@ -61,20 +61,19 @@ public class MarqueeNoticeAdapter extends BaseBindingRecyclerAdapter<Emp> {
             if (size > 0) {
                 // Defaults to the first project. With statuses [wait, inservice, inservice] the
                 // second entry is shown, and with none in service the first one is shown.
-                int iShow = 0;
-                ManagerDetail projectName = empInfo.getProjectList().get(iShow);
+                ManagerDetail project = empInfo.getProjectList().get(0);
                 if (size > 1) {
                     // prefer the first project that is in service
                     for(ManagerDetail projectIn : empInfo.getProjectList()){
                         if ("inservice".equals(projectIn.getProject_status())) {
-                            projectName = projectIn;
+                            project = projectIn;
                             break;
                         }
                     }
                 }
 
                 binding.llProject1.setVisibility(View.VISIBLE);
-                binding.tvProject1.setText(projectName.getMd_name());
+                binding.tvProject1.setText(project.getMd_name());
             }else {
                 binding.llProject1.setVisibility(View.GONE);
             }

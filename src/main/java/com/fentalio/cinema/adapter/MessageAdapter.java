@@ -22,7 +22,7 @@ public class MessageAdapter extends BaseBindingRecyclerAdapter<PushMsg> {
     /**
      * Colors are parsed once per adapter rather than on every bind.
      */
-    private int colorChoose = Color.parseColor("#2C64EE");;
+    private int colorChoose = Color.parseColor("#2C64EE");
     private int colorPick = Color.parseColor("#FF7700");
     private int colorRound = Color.parseColor("#129049");
 

@@ -27,7 +27,7 @@ public class NoticeGroupAdapter extends BaseBindingRecyclerAdapter<List<Emp>> {
         super.onBindViewHolder(holder, position);
         NoticeGroupItemBinding binding = (NoticeGroupItemBinding) holder.binding;
 
-        List<Emp> list = (List<Emp>)getItem(position);
+        List<Emp> list = getItem(position);
         // A null or empty group empties rvList (a recycled row may hold another group).
         if (CommonUtil.isEmpty(list)) {
             binding.rvList.setAdapter(null);

@@ -98,7 +98,7 @@ public class ProjectTypeAdapter extends BaseBindingRecyclerAdapter<ManagerType> 
                 }
                 // position refers to the nested project grid, so the item is read from
                 // projectAdapter.
-                ManagerDetail projectDetail = (ManagerDetail) projectAdapter.getItem(position);
+                ManagerDetail projectDetail = projectAdapter.getItem(position);
                 LogUtils.i("项目获得焦点 ： " + JSON.toJSONString(projectDetail));
                 if (projectTypeAdapterListener != null) {
                     projectTypeAdapterListener.onProjectFocused(projectDetail);
@@ -107,7 +107,7 @@ public class ProjectTypeAdapter extends BaseBindingRecyclerAdapter<ManagerType> 
 
             @Override
             public void onItemClick(TvRecyclerView tvRecyclerView, View itemView, int position) {
-                ManagerDetail projectDetail = (ManagerDetail) projectAdapter.getItem(position);
+                ManagerDetail projectDetail = projectAdapter.getItem(position);
                 LogUtils.i("选择的项目 ： " + JSON.toJSONString(projectDetail));
                 if (projectTypeAdapterListener != null) {
                     projectTypeAdapterListener.onSelectProject(projectDetail);

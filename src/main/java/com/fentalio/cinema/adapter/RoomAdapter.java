@@ -152,12 +152,12 @@ public class RoomAdapter extends BaseBindingRecyclerAdapter<Room> {
             rlp.setMargins(roomTextSMargin, roomTextSMargin, 0, 0);
             viewHolder.tvRoomName.setLayoutParams(rlp);
 
-            RelativeLayout.LayoutParams llp2 = (RelativeLayout.LayoutParams) viewHolder.llState.getLayoutParams();
-            llp2.height = llStatueHeight;
+            RelativeLayout.LayoutParams lpLlState = (RelativeLayout.LayoutParams) viewHolder.llState.getLayoutParams();
+            lpLlState.height = llStatueHeight;
             if(llStatueMarginEnd > 0){
-                llp2.setMarginEnd(CommonUtil.dip2px(context, llStatueMarginEnd));
+                lpLlState.setMarginEnd(CommonUtil.dip2px(context, llStatueMarginEnd));
             }
-            viewHolder.llState.setLayoutParams(llp2);
+            viewHolder.llState.setLayoutParams(lpLlState);
 
         }
 

@@ -28,7 +28,7 @@ public class SettingAdapter extends BaseBindingRecyclerAdapter<CommonType> {
 
     private OnFocusedListener onFocusedListener;
     private int focusIndex = 0;
-    private float roomSize = 1.05f;
+    private float zoomScale = 1.05f;
     private int normalColor = Color.parseColor("#999999");
     private int selectedColor = Color.parseColor("#ffffff");
     private String type;
@@ -79,9 +79,9 @@ public class SettingAdapter extends BaseBindingRecyclerAdapter<CommonType> {
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
                     // Zooms to 1.05f on focus.
-                    AnimateFactory.zoomInView(v, roomSize);
+                    AnimateFactory.zoomInView(v, zoomScale);
                 }else{
-                    AnimateFactory.zoomOutView(v, roomSize);
+                    AnimateFactory.zoomOutView(v, zoomScale);
                 }
                 // The listener receives the preference key and the item on both focus gain and
                 // focus loss.
