@@ -415,8 +415,7 @@ public class FileUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		byte[] in2b = swapStream.toByteArray();
-		return in2b;
+		return swapStream.toByteArray();
 	}
 
 	/**
@@ -484,9 +483,9 @@ public class FileUtil {
 		BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
 		ByteArrayOutputStream out = new ByteArrayOutputStream(1024);
 		byte temp[] = new byte[1024];
-		int size2 = 0;
-		while ((size2 = in.read(temp)) != -1) {
-			out.write(temp, 0, size2);
+		int length = 0;
+		while ((length = in.read(temp)) != -1) {
+			out.write(temp, 0, length);
 		}
 		in.close();
 		out.close();

@@ -29,8 +29,8 @@ public class LogUtils {
 
 	static{
 		// 记录本类的方法名，用于在调用栈中跳过日志工具自身
-		Method[] methods1 = LogUtils.class.getDeclaredMethods();
-		for (Method method : methods1) {
+		Method[] declaredMethods = LogUtils.class.getDeclaredMethods();
+		for (Method method : declaredMethods) {
 			methods.add(method.getName());
 		}
 	}
@@ -142,7 +142,7 @@ public class LogUtils {
 		try {
 			StackTraceElement[] stackTraceElements = new Throwable().getStackTrace();
 			StringBuilder builder = new StringBuilder();
-			String classname1 = "";
+			String simpleClassName = "";
 			String method;
 			int line;
 			for (StackTraceElement stackTraceElement : stackTraceElements) {
@@ -153,8 +153,8 @@ public class LogUtils {
 					method = stackTraceElement.getMethodName();
 					line = stackTraceElement.getLineNumber();
 					int index = stackTraceElement.getClassName().lastIndexOf(".") + 1;
-					classname1 = stackTraceElement.getClassName().substring(index);
-					builder.append(classname1);
+					simpleClassName = stackTraceElement.getClassName().substring(index);
+					builder.append(simpleClassName);
 					builder.append("->");
 					builder.append(method);
 					builder.append("():");

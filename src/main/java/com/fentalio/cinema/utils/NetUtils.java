@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.fentalio.cinema.bean.BaseResponse;
 import com.fentalio.cinema.callback.HttpCallBack;
 import com.fentalio.cinema.constant.AppGlobalData;
+import com.fentalio.cinema.constant.HttpRequestTag;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
@@ -158,123 +159,123 @@ public class NetUtils {
      */
     public static void getRoomTypeList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_ROOM_TYPE_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3000, false);
+        HttpUtils.postBodyData(GET_ROOM_TYPE_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_ROOM_TYPE_LIST, false);
     }
 
     public static void getOrderRoomList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_ORDER_ROOM_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3001, false);
+        HttpUtils.postBodyData(GET_ORDER_ROOM_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_ORDER_ROOM_LIST, false);
     }
 
     public static void getRoomList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_ROOM_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3023, false);
+        HttpUtils.postBodyData(GET_ROOM_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_ROOM_LIST, false);
     }
 
     public static void getClockEmpList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3002, false);
+        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_CLOCK_EMP_LIST, false);
     }
 
     public static void getSimpleDeckList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_SIMPLE_DECK_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3003, false);
+        HttpUtils.postBodyData(GET_SIMPLE_DECK_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_SIMPLE_DECK_LIST, false);
     }
 
     public static void getProjectByDeck(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_PROJECT_BY_DECK_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3004, false);
+        HttpUtils.postBodyData(GET_PROJECT_BY_DECK_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_PROJECT_BY_DECK, false);
     }
 
     public static void getProjectByTechnician(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_PROJECT_BY_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3005, false);
+        HttpUtils.postBodyData(GET_PROJECT_BY_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_PROJECT_BY_TECHNICIAN, false);
     }
 
     public static void getClockEmpListByProject(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_BY_PROJECT_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3006, false);
+        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_BY_PROJECT_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_CLOCK_EMP_LIST_BY_PROJECT, false);
     }
 
     public static void getClockEmpListByRCode(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_BY_R_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3007, false);
+        HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_BY_R_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_CLOCK_EMP_LIST_BY_R_CODE, false);
     }
 
     public static void getEmployeeById(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_EMPLOYEE_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3008, false);
+        HttpUtils.postBodyData(GET_EMPLOYEE_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_EMPLOYEE_BY_ID, false);
     }
 
     public static void getManagerDetailById(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_MANAGER_DETAIL_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3011, false);
+        HttpUtils.postBodyData(GET_MANAGER_DETAIL_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_MANAGER_DETAIL_BY_ID, false);
     }
 
     public static void getManagerTypeList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_MANAGER_TYPE_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3012, false);
+        HttpUtils.postBodyData(GET_MANAGER_TYPE_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_MANAGER_TYPE_LIST, false);
     }
 
     public static void getManagerDetailList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_MANAGER_DETAIL_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3013, false);
+        HttpUtils.postBodyData(GET_MANAGER_DETAIL_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_MANAGER_DETAIL_LIST, false);
     }
 
     public static void getDisplayTypeList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_DISPLAY_TYPE_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3020, false);
+        HttpUtils.postBodyData(GET_DISPLAY_TYPE_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_DISPLAY_TYPE_LIST, false);
     }
 
     public static void getDisplayDetailList(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_DISPLAY_DETAIL_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3021, false);
+        HttpUtils.postBodyData(GET_DISPLAY_DETAIL_LIST_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_DISPLAY_DETAIL_LIST, false);
 
     }
 
 
     public static void operateOrderTechnician(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(OPERATE_ORDER_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3014, false);
+        HttpUtils.postBodyData(OPERATE_ORDER_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.OPERATE_ORDER_TECHNICIAN, false);
     }
 
     public static void operateOrderProject(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(OPERATE_ORDER_PROJECT_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3016, false);
+        HttpUtils.postBodyData(OPERATE_ORDER_PROJECT_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.OPERATE_ORDER_PROJECT, false);
     }
 
     public static void arrangeRoundMultiTechnician(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(ARRANGE_ROUND_MULTI_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3019, false);
+        HttpUtils.postBodyData(ARRANGE_ROUND_MULTI_TECHNICIAN_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.ARRANGE_ROUND_MULTI_TECHNICIAN, false);
     }
 
     public static void getAppletValidCode(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_APPLET_VALID_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3022, false);
+        HttpUtils.postBodyData(GET_APPLET_VALID_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_APPLET_VALID_CODE, false);
     }
 
     public static void getGuestOrderByRcode(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_GUEST_ORDER_BY_R_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3015, false);
+        HttpUtils.postBodyData(GET_GUEST_ORDER_BY_R_CODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_GUEST_ORDER_BY_R_CODE, false);
     }
 
     public static void getRoomById(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_ROOM_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3017, false);
+        HttpUtils.postBodyData(GET_ROOM_BY_ID_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_ROOM_BY_ID, false);
     }
 
     public static void getShopRuleSelfHelp(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
 
-        HttpUtils.postBodyData(GET_SHOP_RULE_SELF_HELP_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3018, false);
+        HttpUtils.postBodyData(GET_SHOP_RULE_SELF_HELP_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.GET_SHOP_ROLE, false);
     }
 
     public static void checkQRCode(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
-        HttpUtils.postBodyData(CHECK_QRCODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 3010, false);
+        HttpUtils.postBodyData(CHECK_QRCODE_URL, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.CHECK_QRCODE, false);
     }
 
 
     public static void deviceLogin(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag, String resultStr) {
-        HttpUtils.postBodyData(DEVICE_LOGIN_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, 1000, false);
+        HttpUtils.postBodyData(DEVICE_LOGIN_URl, onResponseListener, onErrorListener, resultStr, header, "application/json", tag, HttpRequestTag.LOGIN, false);
     }
 
     public static void getQiniuToken(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag,
@@ -284,7 +285,7 @@ public class NetUtils {
         param.put("product", product);
         param.put("source", source);
         param.put("saveKey", saveKey);
-        HttpUtils.httpGet(GET_QINIU_TOKEN_URL, onResponseListener, onErrorListener, header, param, tag, 1018, false);
+        HttpUtils.httpGet(GET_QINIU_TOKEN_URL, onResponseListener, onErrorListener, header, param, tag, HttpRequestTag.GET_QINIU_TOKEN, false);
     }
 
     public static void getShopInfo(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag) {
@@ -293,18 +294,18 @@ public class NetUtils {
         // path, so the parameter map stays empty.
         String postUrl = String.format(GET_SHOP_INFO_URL, AppGlobalData.shopId);
         Map<String, String> param = new HashMap<>(1);
-        HttpUtils.httpGet(postUrl, onResponseListener, onErrorListener, header, param, tag, 1013, false);
+        HttpUtils.httpGet(postUrl, onResponseListener, onErrorListener, header, param, tag, HttpRequestTag.GET_SHOP_INFO, false);
     }
 
     public static void generateQRCode(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag) {
         // This endpoint takes no input, so an empty JSON object is sent as the body.
-        HttpUtils.postBodyData(GENERATE_QRCODE_URL, onResponseListener, onErrorListener, "{}", header, "application/json", tag, 3009, false);
+        HttpUtils.postBodyData(GENERATE_QRCODE_URL, onResponseListener, onErrorListener, "{}", header, "application/json", tag, HttpRequestTag.GENERATE_QRCODE, false);
     }
 
 
     public static void getVersion(Response.Listener<String> onResponseListener, Response.ErrorListener onErrorListener, String tag) {
         // NEW_VERSION_URL already carries its query string, so no parameter map is passed.
-        HttpUtils.httpGet(NEW_VERSION_URL, onResponseListener, onErrorListener, header, null, tag, 1007, false);
+        HttpUtils.httpGet(NEW_VERSION_URL, onResponseListener, onErrorListener, header, null, tag, HttpRequestTag.GET_VERSION, false);
     }
 
 

@@ -70,7 +70,6 @@ public class NumberUtil {
             decimal = BigDecimal.ZERO;
         }
         // Rounds half up, then trims zeros: (2.345, 2) gives "2.35", and (2.0, 2) gives "2".
-        String str = String.valueOf(formatZero(decimal.setScale(decimals, BigDecimal.ROUND_HALF_UP)));
-        return str;
+        return String.valueOf(formatZero(decimal.setScale(decimals, BigDecimal.ROUND_HALF_UP)));
     }
 }

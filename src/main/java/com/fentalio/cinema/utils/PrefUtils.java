@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every value lives in one preferences file, opened with mode 0, which is Context.MODE_PRIVATE.
+ * Every value lives in one preferences file, opened with Context.MODE_PRIVATE.
  */
 public class PrefUtils {
 
@@ -18,7 +18,7 @@ public class PrefUtils {
      */
     public static SharedPreferences getSpf(Context mContext) {
         if (spf == null) {
-            spf = mContext.getSharedPreferences(APP_PREF_KEY, 0);
+            spf = mContext.getSharedPreferences(APP_PREF_KEY, Context.MODE_PRIVATE);
         }
         return spf;
     }

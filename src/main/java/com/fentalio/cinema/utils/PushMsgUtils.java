@@ -12,9 +12,9 @@ public class PushMsgUtils {
      * bell and use up one showing. Every other entry gets its bell cleared, and a null msg clears
      * them all. When msg is given, every entry needs a non-null emp_id.
      */
-    public static void timeTick(List<PushMsg> pushMsgLit, PushMsg msg) {
-        if (CommonUtil.isNotEmpty(pushMsgLit)) {
-            for (PushMsg displayMsg : pushMsgLit) {
+    public static void timeTick(List<PushMsg> pushMsgList, PushMsg msg) {
+        if (CommonUtil.isNotEmpty(pushMsgList)) {
+            for (PushMsg displayMsg : pushMsgList) {
                 if (msg != null && displayMsg.getEmp_id().equals(msg.getEmp_id()) && displayMsg.getShowTimes() > 0) {
                     displayMsg.setShowBell(!displayMsg.isShowBell());
                     if (displayMsg.getShowTimes() > 1) {
