@@ -2,6 +2,7 @@ package com.fentalio.cinema.bean.v2;
 
 import android.databinding.Bindable;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.bean.BaseBean;
 
 import java.io.Serializable;
@@ -159,7 +160,7 @@ public class Emp extends BaseBean implements Serializable {
         this.chime_appointment = chime_appointment;
         // This id must equal the one data binding assigns to chime_appointment. If it drifts, a
         // different bound property refreshes and this one stays stale.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.chime_appointment);
     }
 
     public Integer getChime_arrange_num() {
@@ -202,7 +203,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setChime_location_status(String chime_location_status) {
         this.chime_location_status = chime_location_status;
         // This id must match the data binding id for chime_location_status.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.chime_location_status);
     }
 
     public String getChime_normal_status() {
@@ -221,7 +222,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setChime_offduty_status(String chime_offduty_status) {
         this.chime_offduty_status = chime_offduty_status;
         // This id must match the data binding id for chime_offduty_status.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.chime_offduty_status);
     }
 
     public String getChime_pick_num() {
@@ -256,7 +257,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setChime_time_status(String chime_time_status) {
         this.chime_time_status = chime_time_status;
         // This id must match the data binding id for chime_time_status.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.chime_time_status);
     }
 
     public String getCre_uid() {
@@ -319,7 +320,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setR_name(String r_name) {
         this.r_name = r_name;
         // This id must match the data binding id for r_name.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.r_name);
     }
 
     public Integer getDefault_sort() {
@@ -620,7 +621,7 @@ public class Emp extends BaseBean implements Serializable {
         this.statusText = statusText;
         // This is the same id that formatStatusText sends, so both methods refresh the same
         // bindings.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.statusText);
     }
 
     // Re-notifies bound views of the current status text.
@@ -628,7 +629,7 @@ public class Emp extends BaseBean implements Serializable {
         // The self-assignment leaves statusText as it was; only the notification below has any
         // effect.
         statusText = statusText;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.statusText);
     }
 
     @Bindable
@@ -639,7 +640,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setTimeFlag(boolean timeFlag) {
         this.timeFlag = timeFlag;
         // This id must match the data binding id for timeFlag.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.timeFlag);
     }
 
     @Bindable
@@ -650,7 +651,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setOverFlag(boolean overFlag) {
         this.overFlag = overFlag;
         // This id must match the data binding id for overFlag.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.overFlag);
     }
 
     @Bindable
@@ -661,7 +662,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setTimeTitle(String timeTitle) {
         this.timeTitle = timeTitle;
         // This id must match the data binding id for timeTitle.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.timeTitle);
     }
 
     @Bindable
@@ -672,7 +673,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setTimeText(String timeText) {
         this.timeText = timeText;
         // This id must match the data binding id for timeText.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.timeText);
     }
 
     @Bindable
@@ -683,7 +684,7 @@ public class Emp extends BaseBean implements Serializable {
     public void setShowBottom(boolean showBottom) {
         this.showBottom = showBottom;
         // This id must match the data binding id for showBottom.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.showBottom);
     }
 
     public Integer getChime_arrange_pick_num() {

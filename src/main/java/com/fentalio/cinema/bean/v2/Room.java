@@ -2,6 +2,7 @@ package com.fentalio.cinema.bean.v2;
 
 import android.databinding.Bindable;
 
+import com.fentalio.cinema.BR;
 import com.fentalio.cinema.bean.BaseBean;
 
 /**
@@ -99,7 +100,7 @@ public class Room extends BaseBean {
         this.r_name = r_name;
         // Fixed property id passed to the inherited notifier. It must match the id generated for
         // this getter, or bound views will not refresh.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.r_name);
     }
 
     public String getRoom_bell_status() {
@@ -206,7 +207,7 @@ public class Room extends BaseBean {
         this.bellFlag = bellFlag;
         // Fixed property id for the bell flag. Setting the same value again still notifies
         // observers.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bellFlag);
     }
 
 }
