@@ -106,11 +106,11 @@ public class DialogEmp extends Dialog implements View.OnClickListener {
     private void initAdapter() {
         ArrayList<Image> imgList = new ArrayList<>();
         imgAdapter = new ProjectImgAdapter(context, imgList);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         //设置RecyclerView 布局
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvPic.setHasFixedSize(true);//说明该方法的使用是用来提高RecyclerView的性能的
-        binding.rvPic.setLayoutManager(linearLayoutManager1);
+        binding.rvPic.setLayoutManager(linearLayoutManager);
         binding.rvPic.setAdapter(imgAdapter);
     }
 

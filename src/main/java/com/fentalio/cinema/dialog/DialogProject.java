@@ -16,7 +16,6 @@ import com.fentalio.cinema.bean.v2.ManagerDetail;
 import com.fentalio.cinema.databinding.DialogProjectBinding;
 import com.fentalio.cinema.utils.BusinessUtil;
 import com.fentalio.cinema.utils.CommonUtil;
-import com.fentalio.cinema.utils.NumberUtil;
 import com.hjq.toast.ToastUtils;
 
 import java.util.List;
@@ -108,11 +107,11 @@ public class DialogProject extends Dialog implements View.OnClickListener {
     private void initAdapter() {
         List<Image> imgList = detail == null ? null : detail.getPictures();
         imgAdapter = new ProjectImgAdapter(context, imgList);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         //设置RecyclerView 布局
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvPic.setHasFixedSize(true);//说明该方法的使用是用来提高RecyclerView的性能的
-        binding.rvPic.setLayoutManager(linearLayoutManager1);
+        binding.rvPic.setLayoutManager(linearLayoutManager);
         binding.rvPic.setAdapter(imgAdapter);
     }
 
@@ -149,7 +148,6 @@ public class DialogProject extends Dialog implements View.OnClickListener {
 
     private void showDetail() {
         binding.tvName.setText(BusinessUtil.getProjectName(detail));
-        String priceText = "￥" + NumberUtil.formatZero(detail.getMd_price()) + " / " + detail.getMd_cost() + "分钟";
         binding.tvTime.setText(BusinessUtil.getPriceTimeText(detail));
         binding.tvComment.setText(BusinessUtil.getProjectComment(detail));
 

@@ -37,7 +37,7 @@ public class DialogUpdate extends Dialog {
 
     private int downLen = 0;
     private String apkUrls;
-    private String savePath/** apk保存到SD卡的路径 **/, saveFileName1/** 完整apk路径 **/, newmsg;
+    private String savePath/** apk保存到SD卡的路径 **/, saveFileName/** 完整apk路径 **/, newmsg;
     private static final int DOWN_OVER = 2/** 下载结束 **/;
     private static final int DOWN_FAIL = 3/** 下载失败 **/;
 
@@ -56,7 +56,7 @@ public class DialogUpdate extends Dialog {
                 InputStream is = conn.getInputStream();
                 final int totalLength = conn.getContentLength();
 
-                File apkFile = new File(saveFileName1);
+                File apkFile = new File(saveFileName);
                 if (apkFile.exists()) {
                     apkFile.delete();
                 }
@@ -159,7 +159,7 @@ public class DialogUpdate extends Dialog {
             file.mkdirs();
         }
 
-        saveFileName1 = savePath + File.separator + "footScreen.apk";
+        saveFileName = savePath + File.separator + "footScreen.apk";
 
         new Thread(mdownApkRunnable).start();
 
@@ -171,7 +171,7 @@ public class DialogUpdate extends Dialog {
     }
 
     private void checkAPK() {
-        File apkfile = new File(saveFileName1);
+        File apkfile = new File(saveFileName);
         if (apkfile.exists()) {
             openFile(apkfile);
         } else {
@@ -188,7 +188,7 @@ public class DialogUpdate extends Dialog {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {// 版本适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 版本适配
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //第二个参数对应 androidman.xml provider标签的android:authorities属性
             Uri apkUri = FileProvider.getUriForFile(this.getContext(), "com.fentalio.cinema.fileprovider", file);

@@ -19,7 +19,7 @@ public class MyProgressDialog extends Dialog {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.progress_dialog, null);
-        txt = (TextView) view.findViewById(R.id.progress_dialog_txt);
+        txt = view.findViewById(R.id.progress_dialog_txt);
         txt.setText("请稍等...");
 
         setContentView(view);

@@ -330,7 +330,7 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
 
             // Type 0 adds the window but hides it. Type 4 adds it visible. Both start the executor
             // and socket only while logoutFlag is set.
-            if (type == 0) {
+            if (type == TYPE_ADD) {
                 FloatWindowManager.addFloatView(this);
                 FloatWindowManager.hideFloatView();
                 initEx();
@@ -418,7 +418,7 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
      */
     private void getGuestOrderByRcode() {
         //无障碍服务未开启，不更新悬浮窗
-        if (Build.VERSION.SDK_INT >= 24 && !FloatTool.isAccessibilitySettingsOn(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !FloatTool.isAccessibilitySettingsOn(this)) {
             LogUtils.w("悬浮窗辅助功能未开启，不更新悬浮窗");
             return;
         }
@@ -760,27 +760,27 @@ public class FloatService extends AccessibilityService implements MediaPlayer.On
         MediaPlayer mediaPlayer = new MediaPlayer();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                @SuppressLint("PrivateApi") Class<?> clazz1 = Class.forName("android.media.MediaTimeProvider");
-                @SuppressLint("PrivateApi") Class<?> clazz2 = Class.forName("android.media.SubtitleController");
-                @SuppressLint("PrivateApi") Class<?> clazz3 = Class.forName("android.media.SubtitleController$Anchor");
-                @SuppressLint("PrivateApi") Class<?> clazz4 = Class.forName("android.media.SubtitleController$Listener");
-                Constructor<?> constructor = clazz2.getConstructor(Context.class, clazz1, clazz4);
-                Object object = constructor.newInstance(context, null, null);
-                Field mHandle = clazz2.getDeclaredField("mHandler");
-                mHandle.setAccessible(true);
+                @SuppressLint("PrivateApi") Class<?> mediaTimeProviderClass = Class.forName("android.media.MediaTimeProvider");
+                @SuppressLint("PrivateApi") Class<?> subtitleControllerClass = Class.forName("android.media.SubtitleController");
+                @SuppressLint("PrivateApi") Class<?> anchorClass = Class.forName("android.media.SubtitleController$Anchor");
+                @SuppressLint("PrivateApi") Class<?> listenerClass = Class.forName("android.media.SubtitleController$Listener");
+                Constructor<?> constructor = subtitleControllerClass.getConstructor(Context.class, mediaTimeProviderClass, listenerClass);
+                Object subtitleController = constructor.newInstance(context, null, null);
+                Field handlerField = subtitleControllerClass.getDeclaredField("mHandler");
+                handlerField.setAccessible(true);
 
                 try {
                     // Must run before setSubtitleAnchor is invoked. If access is refused, the
                     // player is returned without an anchor.
-                    mHandle.set(object, new Handler());
+                    handlerField.set(subtitleController, new Handler());
                 } catch (IllegalAccessException e) {
                     return mediaPlayer;
                 } finally {
-                    mHandle.setAccessible(false);
+                    handlerField.setAccessible(false);
                 }
-                Method method = mediaPlayer.getClass().getMethod("setSubtitleAnchor", clazz2, clazz3);
+                Method method = mediaPlayer.getClass().getMethod("setSubtitleAnchor", subtitleControllerClass, anchorClass);
 
-                method.invoke(mediaPlayer, object, null);
+                method.invoke(mediaPlayer, subtitleController, null);
             } catch (Exception e) {
                 LogUtils.e("getMediaPlayer", e);
             }

@@ -67,7 +67,6 @@ public class FloatView extends LinearLayout {
         // The shop name is read once, at construction. Later changes to
         // AppGlobalData.shopNameFloat only show up through setText.
         mTextView.setText("欢迎光临【" + AppGlobalData.shopNameFloat + "】，请挑选为您服务的技师或项目");
-        LinearLayout llContent = findViewById(R.id.llContent);
         marqueeView = findViewById(R.id.marqueeView);
         rvNotice = binding.rvNotice;
         empList = new ArrayList<>();
@@ -132,9 +131,8 @@ public class FloatView extends LinearLayout {
      */
     public List<Emp> getEmpList() {
         if (null != groupAdapter) {
-            List list = new ArrayList();
-            List<List<Emp>> list1 = groupAdapter.getData();
-            for (List<Emp> emps : list1) {
+            List<Emp> list = new ArrayList<>();
+            for (List<Emp> emps : groupAdapter.getData()) {
                 list.addAll(emps);
             }
             return list;

@@ -26,7 +26,6 @@ public class FloatWindowManager {
         if (null == mFloatView) {
             WindowManager windowManager = getWindowManager(context);
             int screenWidth = windowManager.getDefaultDisplay().getWidth();
-            int screenHeight = windowManager.getDefaultDisplay().getHeight();
             mFloatView = new FloatView(context);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.x = screenWidth;
