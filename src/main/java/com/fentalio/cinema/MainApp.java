@@ -153,12 +153,12 @@ public class MainApp extends Application {
                 System.loadLibrary("c++_shared");
                 System.loadLibrary("marsxlog");
 
-            final String SDCARD = getFilesDir() + "";
+            final String filesDir = getFilesDir() + "";
 
             final String logPath = Constant.XLOG_PATH;
             // Cache sits under internal storage, e.g. filesDir + "/xlog"; logs go to
             // Constant.XLOG_PATH.
-            String cachePath = SDCARD + "/xlog";
+            String cachePath = filesDir + "/xlog";
 
                 Xlog.XLogConfig config = new Xlog.XLogConfig();
                 // Async mode buffers entries; closing the appender flushes them.

@@ -38,7 +38,7 @@ public class RecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     /**
      * While true, refresh stays disabled whatever the scroll position.
      */
-    public void setbDrag(boolean mSbDrag) {
-        this.bDrag = mSbDrag;
+    public void setbDrag(boolean bDrag) {
+        this.bDrag = bDrag;
     }
 }
